@@ -1,0 +1,163 @@
+package jjdh.opengl.exercises.playground.scenegraph;
+
+import com.sun.opengl.util.texture.TextureIO;
+
+import java.util.Iterator;
+import java.util.Random;
+
+import javax.media.opengl.GL;
+
+import jjdh.opengl.program.StandardOpenGLProgram;
+
+import unnamed.Camera;
+import unnamed.ColorNode;
+import unnamed.GLContextHolder;
+import unnamed.GLNode;
+import unnamed.GridMesh;
+import unnamed.MoveBackwardCommand;
+import unnamed.MoveForwardCommand;
+import unnamed.MoveLeftAction;
+import unnamed.MoveRightAction;
+import unnamed.NodeBox;
+import unnamed.NodeFactory;
+import unnamed.OutlineNode;
+import unnamed.QuadPrimitive;
+import unnamed.RenderGroup;
+import unnamed.Scheduler;
+import unnamed.SchedulerManager;
+import unnamed.SceneTreeViewer;
+import unnamed.SlideTransform;
+import unnamed.TexturedGroup;
+import unnamed.VertexArrayNode;
+
+public class SimpleDemo extends StandardOpenGLProgram {
+
+    public RenderGroup sceneRoot;
+    public Random        random;
+    private Camera       camera2;
+    private int          frameCount;
+    private TexturedGroup texturedQuad;
+    private NodeBox       sceneGroup;
+
+    @Override
+    public final void start(GLContextHolder context) {
+        // Raw GL enum values are passed here; super.start is not called in this method.
+        gl.glDisable(2896);
+        gl.glEnable(2903);
+        NodeFactory boxEmitterFactory = new NodeFactory() {
+            private static final VertexArrayNode createNode() {
+                return new VertexArrayNode();
+            }
+
+            @Override
+            public final Object create() {
+                return createNode();
+            }
+        };
+        NodeFactory cubeFactory = new NodeFactory() {
+            private static final QuadPrimitive createEmitter() {
+                return new QuadPrimitive();
+            }
+
+            @Override
+            public final Object create() {
+                return createEmitter();
+            }
+        };
+        sceneRoot = new RenderGroup();
+        random = new Random();
+        // A 5x5x5 grid whose children are made by the two factories; both loops below iterate the
+        // same child list.
+        sceneGroup = new NodeBox(5, 5, 5, boxEmitterFactory, cubeFactory);
+        sceneRoot.add(new ColorNode(1.0F, 1.0F, 0.0F, sceneGroup));
+        final SlideTransform box;
+        (box = new SlideTransform()).label = "<html>This may look like a box, but<br>technical it's just a container !</html>";
+        box.setPosition(-6.0F, 0.0F, 0.0F);
+        GLNode t1;
+        // Each child of the grid is added straight into the first transform, so both containers
+        // hold the same node objects.
+        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getNodes()).iterator(); it.hasNext(); box.add(t1)) {
+            t1 = it.next();
+        }
+        sceneRoot.add(box);
+        final SlideTransform slide;
+        (slide = new SlideTransform()).label = "Another faked Box";
+        slide.setPosition(6.0F, 0.0F, 0.0F);
+        GLNode g2;
+        // Each child is wrapped in its own ColorNode with a random color, so the second box gets
+        // different colors on every run.
+        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getNodes()).iterator(); it.hasNext(); slide
+                .add(new ColorNode(random.nextFloat(), random.nextFloat(), random.nextFloat(), g2))) {
+            g2 = it.next();
+        }
+        sceneRoot.add(new OutlineNode(slide));
+        final SlideTransform box2 = new SlideTransform();
+        // Index 4 needs the slide to have at least five children; the grid's 125 give it that. The
+        // replacement, box2, is the node the 50 ms task rotates.
+        slide.replace(box2, (GLNode) (slide.getChildren().get(4)));
+        SlideTransform cubeTransform = new SlideTransform();
+        // Lifts the textured quad 5 units above the origin.
+        cubeTransform.translate(0.0F, 5, 0.0F);
+
+        camera2 = new Camera();
+        camera2.transform.translate(0.0F, -5.0F, -35);
+        // Sets the camera position to the origin, in place of the translation just before it.
+        camera2.transform.setPosition(0, 0, 0);
+        // arrow keys move the camera
+        sceneManager.bind(38, new MoveForwardCommand(camera2));
+        sceneManager.bind(40, new MoveBackwardCommand(camera2));
+        sceneManager.bind(37, new MoveLeftAction(camera2));
+        sceneManager.bind(39, new MoveRightAction(camera2));
+        texturedQuad = new TexturedGroup(TextureIO.newTexture(3553));
+        GridMesh et1 = new GridMesh(8.0F, 8.0F, 1, 1);
+        texturedQuad.add(et1);
+        cubeTransform.add(texturedQuad);
+        sceneRoot.add(cubeTransform);
+        SchedulerManager scheduler = app.getScheduler();
+        Scheduler scheduler2 = scheduler.createTask();
+        // The two tasks run at their own rates, 20 and 50, apart from rendering, so rotation speed
+        // does not depend on frame rate.
+        scheduler2.scheduleWithDelayAtRate(20, new Runnable() {
+
+            @Override
+            public final void run() {
+                slide.rotate(1.0F, 1.0F, 0.0F, 0);
+            }
+
+        });
+        scheduler2.scheduleWithDelayAtRate(50, new Runnable() {
+
+            @Override
+            public final void run() {
+                box2.rotate(2, 0.0F, 0.0F, 1.0F);
+            }
+
+        });
+
+        for (GLNode child : (Iterable<GLNode>) sceneRoot) {
+            System.out.println(child);
+        }
+        SceneTreeViewer treeViewer = new SceneTreeViewer(sceneRoot);
+        // Opens the viewer window for the finished tree, so it comes after all nodes are added.
+        treeViewer.toggle();
+    }
+
+    @Override
+    public final void display() {
+        // every few frames the camera renders the scene into the texture of the quad
+        if (++frameCount > 3) {
+            gl.glClearColor(0, 0, 0, 0);
+            Camera camera = camera2;
+            GL gl = this.gl;
+            RenderGroup currentScene = this.sceneRoot;
+            app.getDrawable().getWidth();
+            app.getDrawable().getHeight();
+            // The texture must be taken after this render so the quad shows the newest camera
+            // image.
+            camera.render(gl, currentScene, true);
+            texturedQuad.texture = camera2.lastTexture;
+            frameCount = 0;
+        }
+        sceneRoot.render(gl);
+    }
+}

@@ -1,0 +1,57 @@
+package jjdh.opengl.exercises.playground.swing;
+
+import com.sun.opengl.util.texture.TextureIO;
+
+import java.awt.Graphics;
+
+import javax.swing.JPanel;
+
+import unnamed.GLContextHolder;
+import unnamed.TaskQueue;
+
+public final class TextureSourcePanel extends JPanel {
+	
+	public final TaskQueue        iTask;
+	public final GLContextHolder holder;
+	public final SwingDemo   demo;
+
+	public TextureSourcePanel(SwingDemo owner, TaskQueue ptTask, GLContextHolder h) {
+		super();
+		demo = owner;
+		iTask = ptTask;
+		holder = h;
+	}
+
+	@Override
+	public final void paint(Graphics graphics) {
+		super.paint(graphics);
+		// paint the panel a second time into the image the texture is made from
+		Graphics graphics1 = demo.image.createGraphics();
+		// Only super.paint is used here, so this second paint into the image does not schedule
+		// another texture update.
+		super.paint(graphics1);
+		graphics1.dispose();
+		// The texture is made on the GL task queue, because the context must be current there, not
+		// on the Swing thread.
+		iTask.invoke(new Runnable() {
+			public final TextureSourcePanel outer;
+
+			{
+				outer = TextureSourcePanel.this;
+			}
+
+			@Override
+			public void run() {
+				System.out.format("Try to update the Texture !%n%n");
+				outer.holder.makeCurrent();
+				outer.demo.texture = TextureIO.newTexture(outer.demo.getCamera());
+				// The context is released after the texture is made so the render loop can take it
+				// back.
+				outer.holder.releaseContext();
+			}
+			
+
+		});
+	}
+
+}

@@ -1,0 +1,53 @@
+package jjdh.opengl.exercises.sheet05;
+
+import javax.media.opengl.GL;
+import javax.media.opengl.GLAutoDrawable;
+
+import jjdh.opengl.exercises.sheet03.Task05;
+
+import unnamed.Attenuation;
+import unnamed.Light;
+import unnamed.LightSource;
+import unnamed.Material;
+import unnamed.SpotLight;
+
+public class Task14 extends Task05 {
+    @Override
+    public void init(GLAutoDrawable drawable) {
+        super.init(drawable);
+
+        GL gl = drawable.getGL();
+
+        // Lighting must be enabled on the scene before lights are added and applied.
+        scene.enableLighting(gl);
+
+        LightSource sun = new LightSource();
+        Material mat = new Material();
+        mat.setAll(0.6f, 0.6f, 0.6f, 1f);
+        sun.material = mat;
+        // This call takes three coordinates, unlike the four-argument calls below.
+        sun.setPosition(0f, -1f, 0f);
+        scene.addLight(gl, sun);
+
+        Light greenLight = new Light();
+        mat = new Material();
+        mat.setAll(0f, 0.9f, 0.15f, 1f);
+        greenLight.material = mat;
+        greenLight.setPosition(-8f, 0f, 0f, 1f);
+        // All three attenuation factors are zero.
+        greenLight.effect = new Attenuation(0f, 0f, 0f);
+        scene.addLight(gl, greenLight);
+
+        SpotLight lightBeam = new SpotLight();
+        mat = new Material();
+        mat.setAll(0.8f, 0f, 0f, 1f);
+        lightBeam.material = mat;
+        lightBeam.setPosition(8f, 0f, 0f, 0f);
+        lightBeam.setColor(1f, 0f, 0f);
+        // The spot light is configured but never added to the scene, so it does not take part in
+        // applyLights.
+        lightBeam.setAngles(2f, 0f);
+
+        scene.applyLights(gl);
+    }
+}

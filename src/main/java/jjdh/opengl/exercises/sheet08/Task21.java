@@ -1,0 +1,68 @@
+package jjdh.opengl.exercises.sheet08;
+
+import com.sun.opengl.util.texture.Texture;
+
+import java.awt.image.BufferedImage;
+
+import jjdh.opengl.program.StandardOpenGLProgram;
+
+import unnamed.Terrain;
+import unnamed.TerrainSettings;
+import unnamed.Material;
+import unnamed.Attenuation;
+import unnamed.Loaders;
+import unnamed.Light;
+import unnamed.GLContextHolder;
+
+public class Task21 extends StandardOpenGLProgram {
+
+	private Terrain	   terrain;
+	private Texture	   terrainTexture;
+
+	public Task21() {
+
+	}
+
+	@Override
+	public void setup(GLContextHolder app) {
+		super.setup(app);
+
+		BufferedImage image = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
+		terrainTexture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
+		terrain = new Terrain(image, terrainTexture, new Object() {
+			public float	scale	= 3f;
+			public float	detail	= 0.2f;
+			public float	offset	= -3f;
+
+			public static float getScale(TerrainSettings o) {
+				return o.scale;
+			}
+
+			public static float getOffset(TerrainSettings o) {
+				return o.offset;
+			}
+
+		}, true);
+
+		Light l;
+		(l = new Light()).setPosition(-120, 20, -60, 0f);
+		Material g = new Material();
+		l.effect = new Attenuation(0.1f, 0.0f, 0.0f);
+		g.setAll(2.0f, 2.0f, 2.0f, 1.0f);
+		l.material = g;
+
+		// Detaching first removes any lights enabled earlier, so only this light stays active.
+		scene.detachAll(gl);
+		scene.enable(gl, l);
+	}
+
+	@Override
+	public void render() {
+		super.render();
+
+		// Lights are initialised every frame, before the terrain draws, so the terrain is lit by
+		// the current light state.
+		scene.initAll(gl);
+		terrain.draw(gl);
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Represents a cylinder with optional top and bottom faces.
+ */
+public final class Cylinder extends AbstractGLObject {
+
+
+    public Cylinder(float radius, float height, boolean topOpen, boolean bottomOpen) {
+
+        // Calculate weidth from radius
+        float x = (float) Math.sqrt(3) / 2.0f * radius;
+        x /= 2.0f;
+
+        // Only six vertices, so the round surface is approximated by a triangular prism.
+        VertexList cylinder = model.createVertexList(6);
+
+        cylinder.add(x, 0.0f, -x);
+        cylinder.add(-x, 0.0f, 0.0f);
+        cylinder.add(x, 0.0f, x);
+        cylinder.add(x, height, -x);
+        cylinder.add(-x, height, 0.0f);
+        cylinder.add(x, height, x);
+
+        model.finish(true);
+
+        QuadBuffer cylinderPart = model.createQuadBuffer(3,8);
+
+        cylinderPart.putQuad(2,5,0,3);
+        cylinderPart.putStripPair(1,4);
+        cylinderPart.putStripPair(2,5);
+
+        model.addBuffer(cylinderPart);
+
+        // The names say open, but a true flag adds a closing triangle: true adds the face at y=0,
+        // false adds the one at height.
+        if (topOpen || bottomOpen) {
+            // One triangle per closed end, so the buffer holds 1 or 2 triangles.
+            int faces = (topOpen && bottomOpen ? 2 : 1);
+            TriangleBuffer closedFaces = model.createTriangleBuffer(faces, 4);
+            if (topOpen) {
+                closedFaces.addTriangle(0,2,1);
+            }
+            if (bottomOpen) {
+                closedFaces.addTriangle(5,4,3);
+            }
+            model.addBuffer(closedFaces);
+        }
+        model.update();
+    }
+}

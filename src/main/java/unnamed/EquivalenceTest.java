@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Decides whether two elements are equivalent.
+ */
+public interface EquivalenceTest
+{
+    boolean test(Object first, Object second);
+}

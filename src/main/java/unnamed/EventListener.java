@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a resource when an event occurs.
+ */
+public interface EventListener{
+    public void onEvent(Resource resource);
+}

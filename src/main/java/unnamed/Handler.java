@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback for state change events.
+ */
+public interface Handler {
+
+    public void handle(StateChangeEvent evt);
+}

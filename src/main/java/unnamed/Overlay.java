@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Overlay extends Resettable, Boundable
+{
+    void dispose();
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * A node in a '|'-separated path tree. A folder's path ends with '|'. For example, folder "a"
+ * under the root has path "a|" and file "b.txt" inside it has path "a|b.txt".
+ */
+public final class PathNode implements Comparable
+{
+    public final PathNode parent;
+    public Set children;
+    public final String segment;
+    public final String path;
+    public final boolean folder;
+
+    /**
+     * The root is a folder with an empty segment and an empty path.
+     */
+    public PathNode()
+    {
+        this.parent = null;
+        this.folder = true;
+        this.children = new TreeSet();
+        this.segment = "";
+        this.path = "";
+        return;
+    }
+
+    private PathNode(PathNode parent, String segment, boolean folder)
+    {
+        this.parent = parent;
+        this.folder = folder;
+        this.children = new TreeSet();
+        this.segment = segment;
+        this.path = folder ? (((parent.path + segment) + '|')) : ((parent.path + segment));
+        return;
+    }
+
+    private PathNode addChild(String name, boolean folder)
+    {
+        PathNode node;
+        node = new PathNode(this, name, folder);
+        this.children.add(node);
+        return node;
+    }
+
+    /**
+     * A trailing '|' asks for a folder; without it the match must be a file.
+     */
+    public final PathNode find(String s)
+    {
+        return findByParts(splitPath(s), isFolderPath(s));
+    }
+
+    /**
+     * Walks one segment per level. It returns null if a segment is missing or if the kind of the
+     * last node does not match.
+     */
+    private PathNode findByParts(String[] parts, boolean folder)
+    {
+        PathNode matching;
+        PathNode node;
+        int n1;
+        node = null;
+
+        matching = this;
+        n1 = 0;
+        while (n1 < parts.length)
+        {
+            PathNode match;
+            match = null;
+            for (PathNode child : (Set<PathNode>) matching.children)
+            {
+                PathNode candidate;
+                if ((candidate = child).segment.equals(parts[n1]))
+                {
+                    match = candidate;
+                }
+            }
+
+            if (match == null)
+            {
+                break;
+            }
+            matching = match;
+            n1++;
+        }
+        // All parts must have matched and the kind must agree; "a|" does not find a file named
+        // "a".
+        if (n1 == parts.length && matching.folder == folder)
+        {
+            node = matching;
+        }
+        return node;
+    }
+
+    /**
+     * Always adds a new last node, even if an equal path already exists. Missing intermediate
+     * folders are created.
+     */
+    public final PathNode resolve(String s)
+    {
+        PathNode node;
+        String[] parts;
+        node = null;
+        PathNode parent;
+        boolean isFolder;
+        parent = this;
+        isFolder = isFolderPath(s);
+        parts = splitPath(s);
+
+        int n1;
+        n1 = 0;
+        // reuse existing intermediate folders, create the missing ones
+        while (n1 < parts.length - 1)
+        {
+            PathNode child;
+            // The '|' suffix makes find look only for a folder child.
+            child = parent.find(parts[n1] + '|');
+            node = child != null ? child : parent.addChild(parts[n1], true);
+            parent = node;
+            n1++;
+        }
+        return parent.addChild(parts[parts.length - 1], isFolder);
+    }
+
+    /**
+     * String.split drops trailing empty strings, so "a|b|" splits into "a" and "b", the same as
+     * "a|b".
+     */
+    private static String[] splitPath(String s)
+    {
+        String[] split;
+        split = null;
+
+        try
+        {
+            split = s.split("\\|");
+        }
+        catch (Exception exception)
+        {
+            Exception exception2;
+            (exception2 = exception).printStackTrace();
+        }
+        return split;
+    }
+
+    private static boolean isFolderPath(String s)
+    {
+        return s.endsWith("|");
+    }
+
+    /**
+     * Keeps only descendants whose segment ends with the given suffix.
+     */
+    public final Set filterBySuffix(String s)
+    {
+        Set set1;
+        Set set;
+        set = this.descendants();
+        set1 = new TreeSet();
+        for (PathNode child : (Set<PathNode>) set)
+        {
+            PathNode node;
+            if (!(node = child).segment.endsWith(s))
+            {
+                set1.add(node);
+            }
+        }
+        set.removeAll(set1);
+        return set;
+    }
+
+    /**
+     * Collects every node below this one, at any depth, ordered by path.
+     */
+    public final Set descendants()
+    {
+        TreeSet set;
+        set = new TreeSet();
+        if (!this.children.isEmpty())
+        {
+            collectDescendants(set);
+        }
+        return set;
+    }
+
+    private void collectDescendants(TreeSet set)
+    {
+        set.addAll(this.children);
+
+        for (PathNode child : (Set<PathNode>) this.children)
+        {
+            PathNode node;
+            if ((node = child).folder)
+            {
+                set.addAll(node.descendants());
+            }
+        }
+        return;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return path;
+    }
+
+    private int compareByPath(PathNode r)
+    {
+        return path.compareTo(r.path);
+    }
+
+    /**
+     * Equality and ordering both depend on the path alone. Objects that are not PathNodes compare
+     * unequal.
+     */
+    @Override
+    public final boolean equals(Object o)
+    {
+        try
+        {
+            return path.equals(((PathNode)o).path);
+        }
+        catch (Exception exception)
+        {
+            return false;
+        }
+    }
+
+    public final int compareTo(Object o)
+    {
+        return compareByPath((PathNode) o);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Calls onEnter or onExit only when the inside state changes, not on every update.
+ */
+public abstract class ProximityTrigger implements TriggerListener
+{
+    private Vector3 center;
+    private boolean inside;
+    private float radius;
+
+    public ProximityTrigger(Vector3 point, float radius)
+    {
+        center = point.clone().scaleInPlace(-1f);
+        this.radius = radius;
+        // Starts outside, so a first update within the radius fires onEnter.
+        inside = false;
+        return;
+    }
+
+    public final void update(Vector3 position)
+    {
+        boolean withinRadius;
+        float distance, limit;
+        Vector3 direction;
+        direction = new Vector3(center, position);
+        limit = this.radius;
+        distance = direction.length();
+
+        // A distance equal to the radius counts as inside.
+        if (distance <= limit)
+        {
+            withinRadius = true;
+        }
+        else
+        {
+            withinRadius = false;
+        }
+
+        if (inside && !withinRadius)
+        {
+            onExit();
+        }
+        else if (!inside && withinRadius)
+        {
+            onEnter();
+        }
+        inside = withinRadius;
+        return;
+    }
+}

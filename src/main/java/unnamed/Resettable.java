@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called with the drawable context before use.
+ */
+public interface Resettable
+{
+    void init(DrawableContext context);
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The SchedulerManager is a Link of 3 relations between
+ * 
+ * - pausableScheduler (TaskPool)
+ * - mainScheduler (TaskPool)
+ * - tasks (Scheduler) 
+ * 
+ * creates a new Scheduler which is referenced in the list of organized Scheduler
+ * updates the handlePause of each Scheduler
+ * and shutdowns any running Taskpool
+ */
+public final class SchedulerManager
+{
+
+	public TaskPool		pausableScheduler, mainScheduler;
+
+	/**
+	 * Always first in tasks, so it is updated before any created scheduler.
+	 */
+	public final IgnorePauseTask	ignorePauseTask;	//	Wrapper for pausableScheduler
+
+	public final List<Scheduler>		tasks;				//	List to pass the handlePause
+
+	/**
+	 * Creates a SchedulerManager with the LoggingThreadFactory 
+	 * 
+	 */
+	public SchedulerManager()
+	{
+		LoggingThreadFactory ltf = new LoggingThreadFactory( this );
+		
+		mainScheduler       = new TaskPool( 1, ltf );
+		pausableScheduler   = new TaskPool( 1, ltf );
+				
+		ignorePauseTask = new IgnorePauseTask( pausableScheduler, PauseMode.IGNORE_PAUSE );
+
+		tasks = new ArrayList<Scheduler>();
+
+		tasks.add( ignorePauseTask );
+	}
+
+	
+
+	public final Scheduler createTask()
+	{
+		// Schedulers created here run on mainScheduler and sleep while paused.
+		return addTask( PauseMode.SLEEP_AT_PAUSE );
+	}
+
+	
+	private Scheduler addTask( PauseMode mode )
+	{
+		Scheduler t = new Scheduler( mainScheduler, mode );
+		tasks.add( t );
+		return t;
+	}
+
+
+	public final void updateTasks()
+	{
+		// Not synchronized; adding tasks while updating may throw ConcurrentModificationException.
+		for( Scheduler task : tasks )
+		{
+			task.handlePause();
+		}
+	}
+	
+
+	public final void shutdown()
+	{
+		mainScheduler.shutdown();
+		pausableScheduler.shutdown();			
+	}
+
+
+	@Override
+	public final String toString()
+	{
+		return String.format( "SchedulerManager [%s, %s]", pausableScheduler, mainScheduler );
+	}
+
+}

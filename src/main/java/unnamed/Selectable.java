@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The Interface Selectable.
+ */
+public interface Selectable extends RenderItem {
+
+}

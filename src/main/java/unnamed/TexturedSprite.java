@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.sun.opengl.util.texture.Texture;
+
+import java.util.List;
+
+import javax.media.opengl.GL;
+
+/**
+ * The Textured Sprite.
+ */
+public final class TexturedSprite extends BaseObject {
+
+    /**
+     * The path.
+     */
+    private ParticleSystem path;
+
+    /**
+     * The texture.
+     */
+    private Texture texture;
+
+    /**
+     * The transform.
+     */
+    private Appearance transform;
+
+    /**
+     * Instantiates a new particle sprite with the specified texture.
+     * 
+     * @param texture
+     *            the texture
+     */
+    private TexturedSprite(Texture texture) {
+        this.texture = texture;
+
+        this.transform = new Appearance();
+        // Culling state and a black, opaque base color are set once and reused on every particle.
+        transform.state = new CullState(true, true);
+        transform.setColor(0, 0, 0, 1);
+
+        // Prints the texture each time a sprite is built.
+        System.out.format("Texture: %s%n", texture);
+        // Replaced by the public constructor with a geometry built from the quad coordinates.
+        this.material = new Geometry();
+    }
+
+    /**
+     * Instantiates a new particle sprite with the specified texture and quad coordinates.
+     * 
+     * @param texture
+     *            the texture
+     * @param quadCoords
+     *            the quad coordinates
+     */
+    public TexturedSprite(Texture texture, float[] quadCoords) {
+        this(texture);
+        this.material = new Geometry(quadCoords);
+    }
+
+    /**
+     * Sets the path, which is used by this sprite.
+     * 
+     * @param path
+     *            the new particle system
+     */
+    public final void setPath(ParticleSystem path) {
+        this.path = path;
+    }
+
+    /**
+     * Render the texture.
+     * 
+     * @param gl
+     *            the GL context
+     */
+    @Override
+    public final void render(GL gl) {
+        texture.enable();
+        gl.glEnable(GL.GL_TEXTURE_2D);
+        texture.bind();
+
+        material.apply(gl);
+
+        gl.glEnable(GL.GL_BLEND);
+        // Depth writes stay off so overlapping additive sprites do not hide each other.
+        gl.glDepthMask(false); // prevent writing to the depth buffer
+        // Additive blending; alpha scales each source, so brightness adds up where sprites
+        // overlap.
+        gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
+
+        gl.glEnable(GL.GL_ALPHA_TEST);
+        // Nearly transparent texels are dropped entirely.
+        gl.glAlphaFunc(GL.GL_GREATER, 0.001f);
+
+        gl.glBegin(GL.GL_QUADS);
+        gl.glNormal3f(0f, 0f, 1f);
+
+        // The size is set once; after the first particle past 0.7 progress every later quad in
+        // this frame is 0.5 wide.
+        float coords = 0.25f;
+        float intensity;
+
+        for (FrameCounter counter : (List<FrameCounter>) path.particles) {
+            if ((intensity = counter.getProgress()) > 0.7f) {
+                // Late particles fade to grey; at progress 0.8 the emission alpha is 0.007 - 0.006
+                // = 0.001.
+                transform.setEmission(0.01f, 0.01f, 0.01f, 0.007f - (intensity * 0.0075f));
+                coords = 0.5f;
+            } else {
+                // Early particles glow orange and fade; at progress 0.5 alpha is 0.0025.
+                transform.setEmission(0.09f, 0.025f, 0.01f, 0.005f - (0.005f * intensity));
+            }
+
+            // Material is applied inside glBegin, so only calls valid there may be used.
+            transform.apply(gl);
+
+            // The texture is flipped vertically: v 1 at the quad's lower edge, v 0 at its top.
+            gl.glTexCoord2f(0f, 1f);
+            gl.glVertex3f(counter.origin.getX(), counter.origin.getY(), counter.origin.getZ());
+
+            gl.glTexCoord2f(1f, 1f);
+            gl.glVertex3f(counter.origin.getX() + coords, counter.origin.getY(), counter.origin.getZ());
+
+            gl.glTexCoord2f(1f, 0f);
+            gl.glVertex3f(counter.origin.getX() + coords, counter.origin.getY() + coords, counter.origin.getZ());
+
+            gl.glTexCoord2f(0f, 0f);
+            gl.glVertex3f(counter.origin.getX(), counter.origin.getY() + coords, counter.origin.getZ());
+        }
+
+        gl.glEnd();
+        // State is reset in roughly reverse order, with depth writes back on for later geometry.
+        gl.glDisable(GL.GL_ALPHA_TEST);
+        material.unapply(gl);
+        gl.glDisable(GL.GL_BLEND);
+        gl.glDepthMask(true);
+
+        texture.disable();
+
+        gl.glDisable(GL.GL_TEXTURE_2D);
+    }
+}

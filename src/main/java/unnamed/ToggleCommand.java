@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Command that switches between two states.
+ */
+public interface ToggleCommand extends Command{
+    void toggle();
+}
