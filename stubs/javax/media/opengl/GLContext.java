@@ -1,0 +1,67 @@
+/*
+ * Stand-in for JOGL 1.1.1's javax.media.opengl.GLContext on a JOGL 2.6 context. Any thread may make it
+ * current; a second thread waits until the first has released it (JOGL 1's synchronized mode).
+ */
+package javax.media.opengl;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public class GLContext {
+
+    public static final int CONTEXT_NOT_CURRENT = 0;
+    public static final int CONTEXT_CURRENT = 1;
+    public static final int CONTEXT_CURRENT_NEW = 2;
+
+    private final AWTGLDrawable drawable;
+    private final ReentrantLock lock = new ReentrantLock();
+    private com.jogamp.opengl.GLContext context;
+
+    GLContext(AWTGLDrawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public int makeCurrent() throws GLException {
+        com.jogamp.opengl.GLDrawable target = drawable.target();
+        if (target == null) {
+            return CONTEXT_NOT_CURRENT;
+        }
+        lock.lock();
+        boolean created = context == null;
+        if (created) {
+            context = target.createContext(null);
+        }
+        if (context.makeCurrent() == com.jogamp.opengl.GLContext.CONTEXT_NOT_CURRENT) {
+            lock.unlock();
+            return CONTEXT_NOT_CURRENT;
+        }
+        return created ? CONTEXT_CURRENT_NEW : CONTEXT_CURRENT;
+    }
+
+    public void release() throws GLException {
+        if (lock.isHeldByCurrentThread()) {
+            context.release();
+            lock.unlock();
+        }
+    }
+
+    /** Called when the drawable is unrealized: waits for the context to be free, then destroys it. */
+    void destroy() {
+        lock.lock();
+        try {
+            if (context != null) {
+                context.destroy();
+                context = null;
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public GL getGL() {
+        return GL.INSTANCE;
+    }
+
+    public GLDrawable getDrawable() {
+        return drawable;
+    }
+}
