@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class AnimatedFlash extends Task {
+public final class AnimatedFlash extends ProximityTrigger {
 
-    private ScheduledTask animation;
+    private Task animation;
     private GLContextHolder app;
-    private SoundPlayer sound;
+    private SoundManager sound;
     private Appearance light;
     private Toggleable target;
-    private Effect effect;
+    private BoomEffect effect;
 
     public AnimatedFlash(Toggleable target,
                          GLContextHolder app,
-                         Appearance light, Vec3 p, float radius, Effect e) {
+                         Appearance light, Vec3 p, float radius, BoomEffect e) {
 
         super(p, radius);
         this.app = app;
         this.light = light;
         this.target = target;
-        sound = SoundPlayer.getInstance();
+        sound = SoundManager.getInstance();
         effect = e;
     }
 
@@ -35,7 +35,7 @@ public final class AnimatedFlash extends Task {
             return;
         }
 
-        effect.prepare();
+        effect.reset();
         effect.active = true;
 
         animation = app.getScheduler().pauseMode.scheduleAtRate(30.0, new Runnable() {
@@ -48,7 +48,7 @@ public final class AnimatedFlash extends Task {
             public final void run() {
 
                 if (first) {
-                    first = effect.update();
+                    first = effect.advance();
                 }
                 float[] color = light.emission;
                 // Emission rises by 0.04 per tick at a rate of 30, so from 0 it reaches 1.0 after
@@ -75,7 +75,7 @@ public final class AnimatedFlash extends Task {
             animation.setActive(false);
         target.stop();
         if (effect != null) {
-            effect.prepare();
+            effect.reset();
             effect.active = false;
         }
     }

@@ -27,7 +27,7 @@ public final class AudioClip
         // Uses the stream as it is if it supports mark; otherwise it is wrapped in a
         // BufferedInputStream.
         this.input = stream.markSupported() ? stream : new BufferedInputStream(stream);
-        audio = SoundFacade.openAudioStream(stream);
+        audio = SoundFacade.openAudioStream(input);
         this.audioStream = audio;
         this.sourceFormat = audio.getFormat();
         this.pcmFormat = toPcmFormat(this.sourceFormat);

@@ -38,7 +38,7 @@ public final class AudioPlayer implements AudioControl, Runnable {
     /**
      * Close line.
      */
-    public final void close() {
+    public final void stop() {
         // Closing the line can stop a playback still running on another thread.
         line.close();
     }
@@ -48,7 +48,7 @@ public final class AudioPlayer implements AudioControl, Runnable {
      * 
      * @return the master gain
      */
-    public final FloatControl getMasterGain() {
+    public final FloatControl getVolumeControl() {
         FloatControl gain = null;
         // Returns null when the line has no master gain; callers must check.
         if (line.isControlSupported(FloatControl.Type.MASTER_GAIN))

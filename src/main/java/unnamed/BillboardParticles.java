@@ -37,12 +37,12 @@ public final class BillboardParticles extends BaseObject {
 		material = new Geometry(vertices);
 	}
 
-	public final void drawBillboards(final GL gl)
+	public final void render(final GL gl)
 	{
 		texture.enable();
 		texture.bind();
 
-		material.enable(gl);
+		material.pushScaled(gl);
 
 		// The quads are laid out in world x and y, not turned toward the viewer, so they look like
 		// billboards only from along the z axis.
@@ -62,7 +62,7 @@ public final class BillboardParticles extends BaseObject {
 
 		// setParticles must have been called first, or this throws a NullPointerException. Every
 		// element must be a FrameCounter with a non-null origin.
-		for (final FrameCounter particle : (List<FrameCounter>) particles.particles) {
+		for (final FrameCounter particle : (List<FrameCounter>) particles.items) {
 			gl.glTexCoord2f(0f, 1f);
 			gl.glVertex3f(particle.origin.getX(),
 					particle.origin.getY(),
@@ -88,7 +88,7 @@ public final class BillboardParticles extends BaseObject {
 		gl.glDepthMask(true);
 		texture.disable();
 
-		material.disable(gl);
+		material.popMatrix(gl);
 	}
 
 	/**

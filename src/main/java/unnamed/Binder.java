@@ -9,7 +9,7 @@ import javax.media.opengl.GL;
 public abstract class Binder extends IntBufferHolder
 {
 	// calculates normals of a certain mesh
-	public NormalCalculator normalCalculator;
+	public NormalCalculator normals;
 	
 	/**
 	 * Constructs a binder from a certain normal calculator.
@@ -17,7 +17,7 @@ public abstract class Binder extends IntBufferHolder
 	 * @param calculator
 	 */
 	public Binder(final NormalCalculator calculator)
-	{	this.normalCalculator = calculator;	}
+	{	this.normals = calculator;	}
 	
 	// draw this buffer with a certain mode
 	public final void draw(final GL gl, final int mode)
@@ -41,7 +41,7 @@ public abstract class Binder extends IntBufferHolder
 	/**
 	 * Rewinding makes a client-side draw start at the first index.
 	 */
-	public final void bindIndices(final GL gl)
+	public final void bind(final GL gl)
 	{
 		if(this.dirty)
 			gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, this.offset);
@@ -49,6 +49,6 @@ public abstract class Binder extends IntBufferHolder
 			this.indexBuffer.rewind();
 	}
 	
-	public final void unbindIndices(final GL gl)
+	public final void unbind(final GL gl)
 	{}
 }

@@ -10,7 +10,7 @@ import javax.media.opengl.GL;
  * Expanding ring drawn only while active. Shader, parameters and texture are shared by all
  * instances.
  */
-public final class BoomEffect extends LeafNode
+public final class BoomEffect extends GlNode
 {
 	// shader program
 	private static CgProgram boomShader;

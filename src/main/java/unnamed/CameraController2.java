@@ -13,9 +13,9 @@ public final class CameraController2 {
     private static final long FRAME_INTERVAL_NANOS = 1000000L * 20;
     public Vec3 forward;
     public Vec3 rotation, position = new Vec3(0, -5f, -60f);
-    public boolean dirty;
+    public boolean dirty = true; // forward is computed before the first move
     private long lastTime;
-    public boolean prevMovingSideways, prevMovingForward, movingSideways, movingForward;
+    public boolean movingRight, movingBackward, movingLeft, movingForward;
 
     public CameraController2() {
         // Start tilt of -22.25 degrees on both pitch and yaw.
@@ -31,6 +31,14 @@ public final class CameraController2 {
     public final void addYaw(float amount) {
         rotation.values[1] += amount;
         dirty = true;
+    }
+
+    public final void turn(float amount) {
+        addYaw(amount);
+    }
+
+    public final void translate(float x, float y, float z) {
+        position = position.add(new Vec3(x, y, z));
     }
 
     public final void strafe(float amount) {
@@ -82,15 +90,14 @@ public final class CameraController2 {
 
             updateDirection();
 
-            // Movement applies only when the flag differs from its previous value, so equal flags
-            // cause no motion.
-            if (movingForward ^ prevMovingForward) {
+            // Opposite directions held together cancel out, so they cause no motion.
+            if (movingForward ^ movingBackward) {
                 Vec3 scaled = forward.scaled((float) (movingForward ? delta * 1.6f : -1 * delta * 1.6f));
                 position = position.add(scaled);
             }
 
-            if (movingSideways ^ prevMovingSideways) {
-                float scale = (float) (movingSideways ? -1 * delta * 0.4f : delta * 0.4f);
+            if (movingLeft ^ movingRight) {
+                float scale = (float) (movingLeft ? -1 * delta * 0.4f : delta * 0.4f);
                 // Side vector is forward rotated 90 degrees in the XZ plane.
                 Vec3 side = new Vec3(-scale * forward.getZ(), 0f, scale * forward.getX());
                 this.position = position.add(side);

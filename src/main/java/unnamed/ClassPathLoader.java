@@ -17,7 +17,7 @@ public final class ClassPathLoader extends Engine
         // next() never runs past the end.
         URL[] urls = new URL[handlers.size()];
         int i = 0;
-        Iterator<ClassPathEntry> handlersIt = handlers.iterator();
+        Iterator<ClassPathEntry> handlersIt = (Iterator) handlers.iterator();
         while (i < urls.length)
         {
             urls[i] = handlersIt.next().toUrl();

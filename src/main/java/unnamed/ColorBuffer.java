@@ -31,13 +31,13 @@ public final class ColorBuffer extends ComponentBuffer {
      * @param gl
      *            the gl
      */
-    public final void applyColorPointer(GL gl) {
+    public final void bind(GL gl) {
         gl.glEnableClientState(GL.GL_COLOR_ARRAY);
 
         // With a VBO the pointer is an offset into the bound buffer, so offset 0 starts at its
         // first color.
-        if (useVbo) {
-            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER, vboId);
+        if (dirty) {
+            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER, offset);
             gl.glColorPointer(getComponentCount(), GL.GL_FLOAT, 0, 0L);
         } else {
             // The client-side buffer is rewound so the pointer starts at the first color, not the
@@ -53,7 +53,7 @@ public final class ColorBuffer extends ComponentBuffer {
      * @param gl
      *            the gl
      */
-    public final void disableColors(GL gl) {
+    public final void unbind(GL gl) {
         gl.glDisableClientState(GL.GL_COLOR_ARRAY);
     }
 }

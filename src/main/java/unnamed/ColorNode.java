@@ -32,7 +32,7 @@ public final class ColorNode extends RenderGroup {
     private ColorNode(final GLNode... nodes)
     {
         this();
-        add(nodes);
+        addAll(nodes);
     }
 
     /**

@@ -18,7 +18,7 @@ import java.awt.image.BufferedImage;
 public final class ComponentTexture extends RenderGroup {
 
     public GLContextHolder app;
-    public TaskQueue updater;
+    public Scheduler updater;
     public Component component;
     public BufferedImage image;
     public Texture texture;
@@ -63,7 +63,7 @@ public final class ComponentTexture extends RenderGroup {
         g.dispose();
 
         // Invoke asynchron !
-        updater.submit(new Runnable() {
+        updater.scheduleNow(new Runnable() {
 
             public final void run() {
                 try {

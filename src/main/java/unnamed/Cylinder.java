@@ -30,7 +30,7 @@ public final class Cylinder extends AbstractGLObject {
         cylinderPart.putStripPair(1,4);
         cylinderPart.putStripPair(2,5);
 
-        model.addBuffer(cylinderPart);
+        model.add(cylinderPart);
 
         // The names say open, but a true flag adds a closing triangle: true adds the face at y=0,
         // false adds the one at height.
@@ -44,7 +44,7 @@ public final class Cylinder extends AbstractGLObject {
             if (bottomOpen) {
                 closedFaces.addTriangle(5,4,3);
             }
-            model.addBuffer(closedFaces);
+            model.add(closedFaces);
         }
         model.update();
     }

@@ -30,6 +30,6 @@ public final class DhisUrlConnection extends URLConnection
     @Override
     public final InputStream getInputStream()
     {
-        return new BufferedInputStream(ResourceProviders.getProvider().find(resourceName));
+        return new BufferedInputStream(ResourceProviders.getProvider().openResourceByName(resourceName));
     }
 }

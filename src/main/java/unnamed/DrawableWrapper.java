@@ -13,6 +13,7 @@ import java.awt.event.MouseWheelListener;
 import java.beans.PropertyChangeListener;
 
 import javax.media.opengl.GL;
+import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLAutoDrawable;
 import javax.media.opengl.GLContext;
 import javax.media.opengl.GLEventListener;
@@ -178,6 +179,10 @@ public final class DrawableWrapper implements GLAutoDrawable {
      * (non-Javadoc)
      * @see javax.media.opengl.GLDrawable#swapBuffers()
      */
+    public final GLCapabilities getChosenGLCapabilities() {
+        return context.getDrawable().getChosenGLCapabilities();
+    }
+
     public final void swapBuffers() throws GLException {
         // Swapping goes straight to the holder's drawable; the caller must have the context
         // current.

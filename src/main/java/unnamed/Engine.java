@@ -24,7 +24,7 @@ public abstract class Engine {
     public ClassLoader classLoader = null;
 
     // currently handled resources
-    public Resource resources = null;
+    public PathNode resources = null;
 
 
     public final void addHandlers(Collection collection) {
@@ -45,18 +45,18 @@ public abstract class Engine {
     public final void refresh() {
         // The subclass hook runs before the new Resource is built and before any handler sees it.
         prepareResources();
-        resources = new Resource();
+        resources = new PathNode();
         for (EventListener handler : handlers) {
             handler.onEvent(resources);
         }
     }
 
-    public final Resource getResources() {
+    public final PathNode getResources() {
         return resources;
     }
 
 
-    public final InputStream openResource(Resource r) {
+    public final InputStream openResource(PathNode r) {
         return openResourceByName(r.path);
     }
 
@@ -83,9 +83,9 @@ public abstract class Engine {
             format.format("===> and here are the Resources which i can offer:%n");
             // Sorting a copy keeps the children order in resources unchanged; verbose output
             // requires refresh to have run, because resources starts as null.
-            List<Resource> l = new ArrayList<>(resources.getChildren());
+            List<PathNode> l = new ArrayList<>(resources.children);
             Collections.sort(l);
-            for (Resource r : l) {
+            for (PathNode r : l) {
                 format.format("%s%n", r);
             }
             format.format("%n");

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface EquivalenceTest
 {
-    boolean test(Object first, Object second);
+    boolean equivalent(Object first, Object second);
 }

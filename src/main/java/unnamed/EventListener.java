@@ -4,5 +4,5 @@ package unnamed;
  * Receives a resource when an event occurs.
  */
 public interface EventListener{
-    public void onEvent(Resource resource);
+    public void onEvent(PathNode resource);
 }

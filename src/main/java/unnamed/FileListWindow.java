@@ -21,7 +21,7 @@ public final class FileListWindow
     public FileListWindow(final List<File> files)
     {
         // Player
-        final AudioPlayer player = AudioPlayer.getInstance();
+        final SoundManager player = SoundManager.getInstance();
         // GUI
         JPanel elementPanel = new JPanel();
         // One row per file with label, stream and play buttons; an empty list gives a zero-row
@@ -37,7 +37,7 @@ public final class FileListWindow
                 {
                     System.out.format("Try to play %s%n", file);
                     // The file is captured per iteration, so each button plays its own row's file.
-                    player.stream(file);
+                    player.openSound(file);
                 }
             }));
             elementPanel.add(new JButton(new AbstractAction("Play")
@@ -46,7 +46,7 @@ public final class FileListWindow
                 public void actionPerformed(ActionEvent e)
                 {
                     System.out.format("Try to play %s%n", file);
-                    player.play(file);
+                    player.openSoundFile(file);
                 }
             }));
         }
@@ -65,7 +65,7 @@ public final class FileListWindow
             @Override
             public void windowClosing(WindowEvent e)
             {
-                player.stop();
+                player.shutdown();
                 window.dispose();
             }
         });

@@ -163,9 +163,8 @@ public final class FileUtils {
             try {
                 String dirPath = paths[i];
 
-                // Strips a leading "." and the separator after it, so "./lib" becomes "lib". A
-                // plain ".." also loses its first characters.
-                if (dirPath.startsWith(".") && dirPath.length() > 1) {
+                // Strips a leading "." and the separator after it, so "./lib" becomes "lib".
+                if (dirPath.startsWith("." + fileSeparator)) {
                     dirPath = dirPath.substring(1 + fileSeparator.length(),
                             dirPath.length());
                 }

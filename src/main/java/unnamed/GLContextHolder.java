@@ -119,6 +119,15 @@ public final class GLContextHolder {
     }
 
     /**
+     * Gets the time between two frames at the target fps.
+     * 
+     * @return the interval in nanoseconds
+     */
+    public final long getUpdateInterval() {
+        return Scheduler.hzToNanos(targetFps);
+    }
+
+    /**
      * Gets the frame.
      * 
      * @return the frame

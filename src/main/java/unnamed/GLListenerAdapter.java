@@ -36,7 +36,7 @@ public final class GLListenerAdapter extends GLRenderer
 	 * 
 	 */
 	@Override
-	public final void reset()
+	public final void display()
 	{	this.listener.display(this.drawable);	}
 	
 	/**

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Combines item source, iteration and rendering into one type.
  */
-public interface GLNode extends ItemSource, Iterable, Renderable2
+public interface GLNode extends ItemSource, Iterable, GLCallback
 {
 }

@@ -18,12 +18,14 @@ public class GLRenderer implements SceneRenderable {
         this.glu = context.getGLU();
     }
     
-    public void reset(){}
+    public void display(){}
+
+    public void prepare(){}
 
     public void dispose() {
     }
 
-    public void setupView(Rectangle view) {
+    public void setBounds(Rectangle view) {
         gl.glEnable(GL.GL_DEPTH_TEST);
         gl.glMatrixMode(GL.GL_PROJECTION);
         gl.glLoadIdentity();

@@ -3,11 +3,11 @@ package unnamed;
 import javax.media.opengl.GL;
 
 /**
- * Subclasses emit GL calls in build; compile records them into a display list.
+ * Subclasses emit GL calls in draw; compile records them into a display list.
  */
 public abstract class GLShape
 {
-    public abstract void build(GL gl, PropertyMap properties);
+    public abstract void draw(GL gl, PropertyMap properties);
 
     /**
      * Allocates a new list id on every call.
@@ -23,7 +23,7 @@ public abstract class GLShape
     public final int compileTo(GL gl, PropertyMap properties, int id)
     {
         gl.glNewList(id, 4864);
-        build(gl, properties);
+        draw(gl, properties);
         gl.glEndList();
 
         return id;

@@ -14,7 +14,7 @@ public final class GLSliceRenderer extends GLShape
 	 * - radius	(float)
 	 */
 	@Override
-	public final void render( GL gl, PropertyMap values )
+	public final void draw( GL gl, PropertyMap values )
 	{
 
 		// Get the actual property values from the property map
@@ -30,7 +30,6 @@ public final class GLSliceRenderer extends GLShape
 
 		// Save the state
 		values.pushState( gl );
-		// Pushed state and transform are never popped here, so the stacks grow with each call.
 		values.pushTransform( gl );
 
 		// Calculate vertex positions
@@ -73,6 +72,8 @@ public final class GLSliceRenderer extends GLShape
 				gl.glVertex3fv( pos[ i ][ 1 ], 0 );
 			}
 		gl.glEnd();
+		values.popTransform( gl );
+		values.popState( gl );
 	}
 
 }

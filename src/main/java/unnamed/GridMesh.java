@@ -60,9 +60,9 @@ public class GridMesh extends GlNode {
         for (int y = 0; y <= divH; y++) {
             for (int x = 0; x <= divW; x++) {
                 if (integerTexCoords)
-                    texCoords.addTexCoord(x, y);
+                    texCoords.add(x, y);
                 else
-                    texCoords.addTexCoord((float) x / divW, 1f - ((float) y / divH));
+                    texCoords.add((float) x / divW, 1f - ((float) y / divH));
 
                 // Row y sits at height (divH - y) * h / divH, so the first row is at the top edge
                 // h.
@@ -96,19 +96,19 @@ public class GridMesh extends GlNode {
     @Override
     public void render(GL gl) {
         gl.glEnableClientState(GL.GL_VERTEX_ARRAY);
-        vertices.applyVertexPointer(gl);
+        vertices.bind(gl);
 
-        texCoords.applyTexCoordPointer(gl);
+        texCoords.bind(gl);
 
         // Each strip binds its own indices, drawn and released before the next.
         for (QuadBuffer strip : strips) {
-            strip.applyIndices(gl);
-            strip.drawStrip(gl, GL.GL_QUAD_STRIP);
-            strip.disableIndices(gl);
+            strip.bind(gl);
+            strip.draw(gl, GL.GL_QUAD_STRIP);
+            strip.unbind(gl);
         }
 
-        texCoords.disableTexCoords(gl);
-        vertices.disableVertices(gl);
+        texCoords.unbind(gl);
+        vertices.unbind(gl);
         gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
     }
 }

@@ -36,7 +36,7 @@ public final class IndexedTarget implements GLCallback {
      * <p>
      * This calls the binder with the index allocated by this binder.
      * 
-     * @see Binder#bind(GL, int)
+     * @see Binder#draw(GL, int)
      * 
      * @param gl
      *            The OpenGL context.
@@ -44,7 +44,7 @@ public final class IndexedTarget implements GLCallback {
     public final void render(final GL gl)
     {
         // All the binding is done by the target. This callback only supplies the fixed index.
-        target.bind(gl, index);
+        target.draw(gl, index);
     }
 
     /**

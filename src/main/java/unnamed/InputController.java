@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Input handler that can be switched on and off.
  */
-public interface InputController extends InputHandler
+public interface InputController extends Command
 {
 	void start();
 

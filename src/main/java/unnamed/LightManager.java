@@ -78,6 +78,20 @@ public final class LightManager {
         }
     }
 
+    public final void enableLighting(GL gl) {
+        gl.glEnable(GL.GL_LIGHTING);
+    }
+
+
+    public final void addLight(GL gl, RenderNode light) {
+        enable(gl, light);
+    }
+
+
+    public final void applyLights(GL gl) {
+        renderAll(gl);
+    }
+
     @Override
     public final String toString() {
         return lights.toString();

@@ -5,7 +5,7 @@ import javax.media.opengl.GL;
 /**
  * Node that sets a GL light position during preRender.
  */
-public final class LightSource extends RenderNode{
+public class LightSource extends RenderNode{
 
     public float[] position;
 
@@ -29,7 +29,7 @@ public final class LightSource extends RenderNode{
     }
 
     @Override
-    public final void preRender(GL gl){
+    public void preRender(GL gl){
         // The super call comes first, then the position is set under the modelview in effect.
         super.preRender(gl);
         applyPosition(gl);

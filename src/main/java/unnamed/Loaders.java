@@ -30,7 +30,7 @@ public final class Loaders
     public static final ResourceLoader<Texture>                   textureLoader;
     public static final ResourceLoader<Font>                      fontLoader;
 
-    public static final ResourceLoader<java.util.List<Texture>>            cubeMapLoader;
+    public static final ResourceLoader<Texture>            cubeMapLoader;
     public static final ResourceLoader<CgProgram> vertexShaderLoader;
     public static final MD2Loader             md2Loader;
     public static final ResourceLoader<AudioClip>            audioLoader;
@@ -111,7 +111,7 @@ public final class Loaders
         };
 
         // The cubeMapLoader loads six - treated as TEXTURE_CUBE_MAP
-        cubeMapLoader = new ResourceLoader<java.util.List<Texture>>("jjdh|opengl|data|images|")
+        cubeMapLoader = new ResourceLoader<Texture>("jjdh|opengl|data|images|")
         {
             // Counts the faces loaded so far, so the load order decides the cube face; the counter
             // is never reset.
@@ -129,18 +129,18 @@ public final class Loaders
             }
 
             @Override
-            public final java.util.List<Texture> findAll(String name)
+            public final java.util.List<Texture> loadAll(String name)
             {
                 // Only a directory with exactly six children is treated as a cube map; anything
                 // else gives null.
-                Resource res = find(name);
-                if (res != null && res.directory)
+                PathNode res = find(name);
+                if (res != null && res.folder)
                 {
-                    Set<Resource> children = res.getChildren();
+                    Set<PathNode> children = res.children;
                     if (children.size() != 6) return null;
                     java.util.List<Texture> list = new ArrayList<Texture>(children.size());
                     // The order of the children decides which face each image lands on.
-                    for (Resource child : children)
+                    for (PathNode child : children)
                     {
                         Texture tex = loadEntry(child);
                         list.add(tex);

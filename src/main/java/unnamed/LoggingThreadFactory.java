@@ -16,7 +16,7 @@ public final class LoggingThreadFactory implements ThreadFactory
 
 		public final void uncaughtException( Thread t, Throwable e )
 		{
-			System.out.format( "Thread %s caused a Throwable:%s%n%s%n%s%n", t, e.toString(), e.getStackTrace()	);
+			System.out.format( "Thread %s caused a Throwable:%s%n%s%n", t, e.toString(), java.util.Arrays.toString( e.getStackTrace() )	);
 			System.out.flush();
 		}
 

@@ -60,9 +60,9 @@ public final class MD2Loader extends ResourceLoader
 	 */
 	public final MD2Model loadWithTexture( String filename, String textureFileName )
 	{
-		Resource res = find( textureFileName ); //	Load the Texturefile
+		PathNode res = find( textureFileName ); //	Load the Texturefile
 		// Must precede super.load so that parse sees this texture.
-		texture = (Texture) Loaders.textureLoader.find(res); // Change the current texture to the loaded one
+		texture = (Texture) Loaders.textureLoader.loadEntry(res); // Change the current texture to the loaded one
 
 		// Calls the superclass load directly, avoiding the overridden load and its recursion.
 		return (MD2Model) super.load( filename ); // To retrieve the MD2 Data from the File                     
@@ -103,7 +103,7 @@ public final class MD2Loader extends ResourceLoader
 	 * Loads the model with the given name
 	 */
 	@Override
-	public final Object load( String name )
+	public final MD2Model load( String name )
 	{
 		return loadModel( name );
 	}

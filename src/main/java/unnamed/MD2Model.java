@@ -65,7 +65,7 @@ public final class MD2Model extends AbstractGLObject
                 vertexBuffer.add(vertex);
             }
 
-        model.finish();
+        model.update();
     }
 
     private void parse(InputStream stream) throws Throwable
@@ -103,7 +103,7 @@ public final class MD2Model extends AbstractGLObject
         	int value = (numTriangles * 3);
         	this.vertexBuffer = this.model.createVertexList(value);
         }
-        Mesh texCoors = this.model.createTexCoords(numTriangles * 3);
+        Mesh texCoors = this.model.createMesh(numTriangles * 3);
 
         // Counts the bytes from the skin names to the texture coordinates, minus what the name
         // reads consume; one is taken off here for the name that leads the count.
@@ -141,7 +141,7 @@ public final class MD2Model extends AbstractGLObject
         }
         for (int i = 0; i < numTriangles; i++)
             for (int j = 2; j >= 0; j--)
-                texCoors.addTexCoord(textureCoors[textureIndexes[i][j]]);
+                texCoors.add(textureCoors[textureIndexes[i][j]]);
 
         // now build the VectorList of all the frames
         for (int i = 0; i < numFrames; i++)
@@ -200,8 +200,6 @@ public final class MD2Model extends AbstractGLObject
 
     private void applyTexture(final Texture texture)
     {
-        this.model.setTextured(true);
-
         final int len = triangles.length;
         // Each triangle uses three consecutive vertices, e.g. triangle 2 uses 6, 7, 8.
         final TriangleBuffer triangleBuffer = this.model.createTriangleBuffer(len, 4);
@@ -221,7 +219,7 @@ public final class MD2Model extends AbstractGLObject
                     // The texture stays enabled only while this buffer is drawn.
                     texture.enable();
                     texture.bind();
-                    triangleBuffer.draw(gl, triangleBuffer.vertexCount);
+                    triangleBuffer.draw(gl, triangleBuffer.index);
                     texture.disable();
                 }
             });

@@ -23,7 +23,7 @@ public final class Mesh extends ComponentBuffer
 	{	return 2; }
 	
 	// binds the texcoords from this mesh
-	public final void bindTexCoords(final GL gl)
+	public final void bind(final GL gl)
 	{
 		// Stride 0 means tightly packed two-float pairs. When dirty they are read from the buffer
 		// object at offset.
@@ -42,6 +42,6 @@ public final class Mesh extends ComponentBuffer
 	}
 	
 	// unbinds the texcoords from this mesh
-	public final void unbindTexCoords(final GL gl)
-	{}
+	public final void unbind(final GL gl)
+	{	gl.glDisableClientState(GL.GL_TEXTURE_COORD_ARRAY);	}
 }

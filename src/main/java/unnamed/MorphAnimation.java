@@ -22,7 +22,7 @@ public final class MorphAnimation extends GlNode {
     }
 
     public MorphAnimation(GLContextHolder context, String filePath, String textureName) {
-        this(context, Loaders.md2Loader.loadModel(filePath, textureName));
+        this(context, Loaders.md2Loader.loadWithTexture(filePath, textureName));
     }
 
     private MorphAnimation(GLContextHolder context, MD2Model model) {
@@ -30,7 +30,7 @@ public final class MorphAnimation extends GlNode {
         dirty = true;
         double frameRate = context.getTargetFps();
         Scheduler s;
-        (s = context.getScheduler().handlePause()).scheduleWithDelayAtRate(frameRate / 3, new Runnable() {
+        (s = context.getScheduler().createTask()).scheduleWithDelayAtRate(frameRate / 3, new Runnable() {
             public List points;
             // Starts negative, so the first run picks a target at once.
             public int cooldown = -10;
@@ -81,7 +81,7 @@ public final class MorphAnimation extends GlNode {
             track.buildMesh();
             dirty = false;
         }
-        track.render(gl);
+        track.draw(gl);
     }
 
 }

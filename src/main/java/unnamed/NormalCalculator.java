@@ -70,7 +70,7 @@ public final class NormalCalculator {
      * @param b The second index of the vertex included in the triangle.
      * @param c The third index of the vertex included in the triangle.
      */
-    public final void accumulateTriangle(int a, int b, int c) {
+    public final void addTriangle(int a, int b, int c) {
         if (!enabled) {
             return;
         }

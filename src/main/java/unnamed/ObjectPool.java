@@ -38,7 +38,7 @@ public abstract class ObjectPool implements SceneUpdater
       for (final ListIterator iterator = this.active.items.listIterator(); iterator.hasNext(); )
       {
           final FrameCounter frameCounter;
-          (frameCounter = (FrameCounter) iterator.next()).tick();
+          (frameCounter = (FrameCounter) iterator.next()).increment();
 					// Expires once count exceeds the total, e.g. with a total of 10, on the tick
 					// that makes count 11. It then moves back to available.
 					if (frameCounter.count > frameCounter.getTotal())

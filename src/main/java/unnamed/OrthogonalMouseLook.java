@@ -33,14 +33,14 @@ public final class OrthogonalMouseLook implements InputController, MouseMotionLi
 		// may jump.
 		lastPoint = MouseInfo.getPointerInfo().getLocation();
 
-		program.getApp().getCanvas().addMouseMotionListener( this );
+		program.getApp().getComponent().addMouseMotionListener( this );
 	}
 
 
 	public final void stop()
 	{
 		active = false;
-		program.getApp().getCanvas().removeMouseMotionListener( this );
+		program.getApp().getComponent().removeMouseMotionListener( this );
 	}
 
 
@@ -57,7 +57,7 @@ public final class OrthogonalMouseLook implements InputController, MouseMotionLi
 		}
 		ignoreFirst = false; // next event have to be processed
 
-		CameraController2 cc = program.getCamera().controller;
+		CameraController2 cc = program.getCamera().transform;
 		// Divided by 10: a 50-pixel drag moves the camera 5 units; the sign makes the view follow
 		// the pointer.
 		float dx =  (float)( lastPoint.getX() - e.getX()) / 10;

@@ -3,4 +3,6 @@ package unnamed;
 public interface Overlay extends Resettable, Boundable
 {
     void dispose();
+
+    void display();
 }

@@ -18,14 +18,14 @@ public abstract class Partition implements Drawable
     {
         this.delegate = delegate;
         this.strict = strict;
-        // Each element maps to the block holding it; representatives is not set here and must be
+        // Each element maps to the block holding it; blocks is not set here and must be
         // assigned before addBlock or representatives() is used.
         blockOf = new TreeMap<Object, ValueList>();
     }
     /**
      * Contains the representative of each block, in order.
      */
-    public SortedSet<Object>       representatives;
+    public SortedSet<Object>       blocks;
     public SortedMap<Object, ValueList> blockOf;
     public boolean                      strict;
     public Drawable                     delegate;
@@ -40,7 +40,7 @@ public abstract class Partition implements Drawable
         // Collects the block of each representative in representative order; blocks are held as
         // elements of the result.
         Set<Object> result = new ValueList();
-        for (Object representative : representatives)
+        for (Object representative : blocks)
             result.add(blockOf.get(representative));
         return result;
     }
@@ -106,7 +106,7 @@ public abstract class Partition implements Drawable
     public final void addBlock(final ValueList elements)
     {
         // The first element becomes the block's representative, so an empty list fails here.
-        representatives.add(elements.getFirst());
+        blocks.add(elements.getFirst());
         for (Object element : elements)
             blockOf.put(element, elements);
     }
@@ -122,18 +122,18 @@ public abstract class Partition implements Drawable
      * <code>left</code> and <code>right</code> are contained in exactly
      * one block of this partition.
      */
-    public final boolean sameBlock(Object left, Object right)
+    public final boolean equivalent(Object left, Object right)
     {
         ValueList leftBlock = blockOf.get(left);
         ValueList rightBlock = blockOf.get(right);
-        // In strict mode unknown elements are added and the comparison still runs below; when
-        // onNewElements has given them no block, the null left block fails on equals.
+        // In strict mode unknown elements are added first, so the blocks are looked up again
+        // below.
         if (leftBlock == null || rightBlock == null)
             if (strict)
                 addElements(left, right);
             else
-                return delegate.sameBlock(left, right);
+                return delegate.equivalent(left, right);
         // Blocks compare by equals, not identity.
-        return leftBlock.equals(rightBlock);
+        return blockOf.get(left).equals(blockOf.get(right));
     }
 }

@@ -167,9 +167,8 @@ public final class ProgramLauncher
 	  this.frame.setLocation(15, 15);
 	  this.frame.setVisible(true);
 	  
-	  // setup the splash-screen
+	  // setup the splash-screen, shown while a program starts
 	  this.splashScreen = ScreenOverlay.create();
-	  this.splashScreen.setVisible(true);
 	}
 
 	// loads all programs which can be found at startup
@@ -180,7 +179,7 @@ public final class ProgramLauncher
 		try
 		{
 			// look up the exercise classes
-			final ResourceNode node = engine.getResources().find("jjdh|opengl|exercises|");
+			final PathNode node = engine.getResources().find("jjdh|opengl|exercises|");
 			
 			// filter these all out
 			final Collection programs = ClassFilter.filterConcreteSubclasses(
@@ -260,7 +259,14 @@ public final class ProgramLauncher
 		if(this.restartBox.isSelected())
 			program.getState().addHandler(this.restartListener);
 		else
-			this.exit();
+			program.getState().addHandler(new Handler()
+			{
+				public final void handle(final StateChangeEvent event)
+				{
+					if(event.newValue == RunState.FINISHED)
+						exit();
+				}
+			});
 	}
 
 

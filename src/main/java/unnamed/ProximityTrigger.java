@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Calls onEnter or onExit only when the inside state changes, not on every update.
  */
-public abstract class ProximityTrigger implements TriggerListener
+public abstract class ProximityTrigger implements Toggleable
 {
-    private Vector3 center;
+    private Vec3 center;
     private boolean inside;
     private float radius;
 
-    public ProximityTrigger(Vector3 point, float radius)
+    public ProximityTrigger(Vec3 point, float radius)
     {
         center = point.clone().scaleInPlace(-1f);
         this.radius = radius;
@@ -22,8 +22,8 @@ public abstract class ProximityTrigger implements TriggerListener
     {
         boolean withinRadius;
         float distance, limit;
-        Vector3 direction;
-        direction = new Vector3(center, position);
+        Vec3 direction;
+        direction = new Vec3(center, position);
         limit = this.radius;
         distance = direction.length();
 
@@ -39,11 +39,11 @@ public abstract class ProximityTrigger implements TriggerListener
 
         if (inside && !withinRadius)
         {
-            onExit();
+            stop();
         }
         else if (!inside && withinRadius)
         {
-            onEnter();
+            start();
         }
         inside = withinRadius;
         return;

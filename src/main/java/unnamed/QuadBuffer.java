@@ -13,10 +13,10 @@ public final class QuadBuffer extends IndexedNode {
         switch(index){
             case GL.GL_QUADS:
                 // A strip of n quads needs 4 + 2(n - 1) indices; 3 quads need 8.
-                allocate(amount * 4);
+                allocate2(amount * 4);
                 break;
             case GL.GL_QUAD_STRIP:
-                allocate(4 + 2 * (amount - 1));
+                allocate2(4 + 2 * (amount - 1));
                 break;
             default:
                 throw new IllegalArgumentException("Expecting GL_QUADS or GL_QUADS_STRIP");
@@ -25,11 +25,11 @@ public final class QuadBuffer extends IndexedNode {
     
     public final void putQuad(int a, int b, int c, int d){
         if(index == GL.GL_QUADS){
-            buffer.put(a).put(b).put(c).put(d);
+            indexBuffer.put(a).put(b).put(c).put(d);
             normals.accumulateQuad(a, b, c, d);
-        }else if(buffer.position() == 0){
+        }else if(indexBuffer.position() == 0){
             //TODO: be mindful of the vertex order. Unfortunately QUAD_STRIP wants Vertices in a wrong order.
-            buffer.put(a).put(b).put(c).put(d);
+            indexBuffer.put(a).put(b).put(c).put(d);
             // Strip order is a, b, c, d along the strip, so the winding for normals is a, b, d, c.
             normals.accumulateQuad(a, b, d, c);
             lastIndexC = c;
@@ -42,8 +42,8 @@ public final class QuadBuffer extends IndexedNode {
     private int lastIndexC, lastIndexD;
 
     public final void putStripPair(int c, int d){
-        if(index == GL.GL_QUAD_STRIP && buffer.position() != 0){
-            buffer.put(c).put(d);
+        if(index == GL.GL_QUAD_STRIP && indexBuffer.position() != 0){
+            indexBuffer.put(c).put(d);
             // Each pair forms a quad with the previous pair, using the same crossed order.
             normals.accumulateQuad(lastIndexC, lastIndexD, d, c);
             lastIndexC = c;
@@ -57,10 +57,10 @@ public final class QuadBuffer extends IndexedNode {
         switch(index){
             case GL.GL_QUADS:
                 // Moves the buffer position to the given primitive and draws one quad from there.
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, buffer.position(numPrimitives * 4));
+                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(numPrimitives * 4));
                 break;
             case GL.GL_QUAD_STRIP:
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, buffer.position(numPrimitives * 2));
+                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(numPrimitives * 2));
                 break;
         }
     }

@@ -13,13 +13,13 @@ public final class QuadRenderer implements Overlay
 	public float width, height; // width and height of the view
 	
 	/** Initializes the renderer. */
-	public final void initialize( GLContextHolder glContextHolder )
+	public final void init( GLContextHolder glContextHolder )
 	{
 		gl = glContextHolder.getGL();
 	}
 
 	
-	public final void draw()
+	public final void display()
 	{
 		Appearance a = new Appearance(); // var for the modification of the materialstate of the View
 		a.setColorRgb(0.31f, 0.62f, 0.24f); // Set the color of the View to a specific green (:RGB) 
@@ -33,10 +33,14 @@ public final class QuadRenderer implements Overlay
 	
 	
 	/** Changes the size of the renderer to match the specified viewport bounds. */
-	public final void setSize( Rectangle bounds )
+	public final void setBounds( Rectangle bounds )
 	{
 		width = (float) bounds.getWidth();
 		height = (float) bounds.getHeight();
+	}
+
+	public final void dispose()
+	{
 	}
 
 	private void drawQuad( float x, float y, float width, float height )

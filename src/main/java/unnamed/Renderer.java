@@ -12,5 +12,5 @@ public interface Renderer
 	/**
 	 * Receives the ParticleSystem that items are collected into.
 	 */
-	void collectItems(ParticleSystem items);
+	void setParticles(ParticleSystem items);
 }

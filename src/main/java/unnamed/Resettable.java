@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Resettable
 {
-    void init(DrawableContext context);
+    void init(GLContextHolder context);
 }

@@ -10,9 +10,9 @@ import java.util.Set;
  * Loads named resources through the engine's provider and turns each stream into an object with
  * the subclass's parse method.
  */
-public abstract class ResourceLoader {
+public abstract class ResourceLoader<T> {
     public final Engine manager;
-    public final Resource root;
+    public final PathNode root;
 
     public ResourceLoader() {
         this("");
@@ -23,9 +23,9 @@ public abstract class ResourceLoader {
         this.root = manager.getResources().find(prefix);
     }
 
-    public final Resource find(String name) {
-        Resource resources = manager.getResources();
-        Resource result;
+    public final PathNode find(String name) {
+        PathNode resources = manager.getResources();
+        PathNode result;
         
         // The engine's global resource tree is searched first; the prefixed root is only a
         // fallback.
@@ -37,13 +37,13 @@ public abstract class ResourceLoader {
         }
     }
 
-    public List findAll(String name) {
-        Resource shaders;
+    public List<T> loadAll(String name) {
+        PathNode shaders;
         // Returns null, not an empty list, when the name is missing or has no children.
-        if ((shaders = find(name)) != null && shaders.hasChildren) {
-            Set children = shaders.getChildren();
-            ArrayList list = new ArrayList(children.size());
-            for (Resource r : (Set<Resource>)children) {
+        if ((shaders = find(name)) != null && shaders.folder) {
+            Set children = shaders.children;
+            ArrayList<T> list = new ArrayList<T>(children.size());
+            for (PathNode r : (Set<PathNode>)children) {
                 list.add(loadEntry(r));
             }
             
@@ -52,20 +52,20 @@ public abstract class ResourceLoader {
         return null;
     }
     
-    public Object load(String name) {
+    public T load(String name) {
         return this.readObject(manager.openResource(find(name)));
     }
 
-    public final Object loadEntry(Resource r) {
+    public final T loadEntry(PathNode r) {
         if (r == null) {
             return null;
         }
-        return this.load(r.name);
+        return this.load(r.path);
     }
 
-    public final Object readObject(InputStream stream) {
+    public final T readObject(InputStream stream) {
         BufferedInputStream buffer = new BufferedInputStream(stream);
-        Object result = null;
+        T result = null;
 
         // Any exception from parse is swallowed, so callers cannot tell a parse failure from a
         // null result.
@@ -77,5 +77,5 @@ public abstract class ResourceLoader {
         return result;
     }
 
-    public abstract Object parse(InputStream buffer) throws Exception;
+    public abstract T parse(InputStream buffer) throws Exception;
 }

@@ -46,6 +46,14 @@ public final class SceneBinding
     }
 
     /**
+     * Starts the scene with a first update.
+     */
+    public final void start()
+    {
+        update();
+    }
+
+    /**
      * Renders the scene onto GL.
      * 
      * @param gl

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Combines the Updatable and Overlay interfaces.
  */
-public interface SceneRenderable extends Updatable, Overlay{
+public interface SceneRenderable extends Preparable, Overlay{
     
 }

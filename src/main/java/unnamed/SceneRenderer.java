@@ -82,10 +82,11 @@ public final class SceneRenderer implements Runnable {
                     // The context is made current around each reset; a failure is printed and the
                     // other scheduled tasks still run.
                     context.makeCurrent();
-                    resettable.reset(context);
-                    context.releaseContext();
+                    resettable.init(context);
                 } catch (Throwable e) {
                     e.printStackTrace();
+                } finally {
+                    context.releaseContext();
                 }
             }
         });
@@ -176,13 +177,14 @@ public final class SceneRenderer implements Runnable {
     private void renderFrame() {
         // Clears color and depth each frame before anything is drawn.
         context.makeCurrent();
+        try {
         gl.glClear(GL.GL_COLOR_BUFFER_BIT | GL.GL_DEPTH_BUFFER_BIT);
 
         gl.glLoadIdentity();
 
         // Only prepare runs under the camera translation; the pop restores identity before draw.
         gl.glPushMatrix();
-        program.getCamera().transform.applyTranslation(gl);
+        program.getCamera().transform.updateAndTranslate(gl);
 
         for (Iterator i = nodes.iterator(); i.hasNext(); ((Preparable) i.next()).prepare())
             ;
@@ -190,14 +192,16 @@ public final class SceneRenderer implements Runnable {
         gl.glPopMatrix(); // translation
 
         // Draw all renderables
-        for (Iterator i = renderables.iterator(); i.hasNext(); ((Overlay) i.next()).draw())
+        for (Iterator i = renderables.iterator(); i.hasNext(); ((Overlay) i.next()).display())
             ;
 
         // Complete rendering and swap draw buffers
         context.getDrawable().swapBuffers();
-        // The context is released after the swap, and the timer counts the frame only once all of
-        // it succeeded.
+        } finally {
+        // The context is released after the swap, even if drawing failed.
         context.releaseContext();
+        }
+        // The timer counts the frame only once all of it succeeded.
         frameTimer.update();
     }
 }

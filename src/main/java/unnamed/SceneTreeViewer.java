@@ -76,7 +76,7 @@ public final class SceneTreeViewer implements ToggleCommand {
 		treenode.setUserObject(sceneGraph);
 		// The unchecked cast assumes getChildren holds only GLNode values. Anything else fails
 		// with a ClassCastException while the loop runs.
-		for (final GLNode child : (List<GLNode>) sceneGraph.getChildren()) {
+		for (final GLNode child : (List<GLNode>) sceneGraph.getItems()) {
 			final DefaultMutableTreeNode childTree = buildTreeNode(child,
 					new DefaultMutableTreeNode());
 			treenode.add(childTree);

@@ -26,6 +26,10 @@ public final class SchedulerManager
 
 	public final List<Scheduler>		tasks;				//	List to pass the handlePause
 
+	public final Scheduler	pauseMode;			//	the pausable scheduler on mainScheduler
+
+	public boolean	paused;
+
 	/**
 	 * Creates a SchedulerManager with the LoggingThreadFactory 
 	 * 
@@ -42,6 +46,7 @@ public final class SchedulerManager
 		tasks = new ArrayList<Scheduler>();
 
 		tasks.add( ignorePauseTask );
+		pauseMode = createTask();
 	}
 
 	
@@ -70,6 +75,19 @@ public final class SchedulerManager
 		}
 	}
 	
+
+	/**
+	 * Pauses the pausable schedulers, or resumes them.
+	 */
+	public final void togglePause()
+	{
+		paused = !paused;
+		if( paused )
+			updateTasks();
+		else
+			mainScheduler.resume();
+	}
+
 
 	public final void shutdown()
 	{

@@ -113,8 +113,8 @@ public final class ScreenOverlay
 
         try
         {
-            image = (BufferedImage) Resources.imageLoader.load("atari.png");
-            font = (Font) Resources.fontLoader.load("annifont.ttf");
+            image = (BufferedImage) Loaders.imageLoader.load("atari.png");
+            font = (Font) Loaders.fontLoader.load("annifont.ttf");
             TextUtil.drawText(d = image.createGraphics(), "jjdh", font, Color.GREEN, 90f);
             TextUtil.drawTextAt(d, "jjdh", font, Color.YELLOW, 7, 3, 90f);
 

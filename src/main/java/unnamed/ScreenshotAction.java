@@ -57,7 +57,7 @@ public final class ScreenshotAction implements ToggleCommand {
     public final void toggle() {
         // Each toggle takes one new screenshot; the work is only queued here, so the capture
         // happens later.
-        app.getScheduler().pauseMode.submit(screenshotTask);
+        app.getScheduler().pauseMode.scheduleNow(screenshotTask);
     }
 
 

@@ -5,22 +5,22 @@ import javax.media.opengl.GL;
 /**
  * Compiles the given items into a display list once; later changes to those items are not shown.
  */
-public final class ShapeNode extends DisplayItem
+public final class ShapeNode extends TransformNode
 {
     private final int listId;
 
-    public ShapeNode(GL gl, DisplayItem... nodes)
+    public ShapeNode(GL gl, TransformNode... nodes)
     {
         int i1;
         this.listId = gl.glGenLists(1);
 
         gl.glNewList(this.listId, 4864);
-        DisplayItem[] items = nodes;
+        TransformNode[] items = nodes;
         int i2 = items.length;
         i1 = 0;
         while (i1 < i2)
         {
-            DisplayItem item;
+            TransformNode item;
             (item = items[i1]).draw(gl);
             i1++;
         }

@@ -45,7 +45,7 @@ public final class SlicePyramid extends GLShape
             gl.glPushMatrix();
             three.put("radius", lowerRadius - i * step);
             three.setOffset(0, i * heightStep, 0);
-            renderer.render(gl, three);
+            renderer.draw(gl, three);
             gl.glPopMatrix();
             i++;
         }

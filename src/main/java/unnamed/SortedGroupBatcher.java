@@ -13,7 +13,7 @@ public final class SortedGroupBatcher extends Partition{
     public Comparator comparator;
 
     public SortedGroupBatcher(Comparator delegate, boolean identity) {
-        super(Equivalence.fromComparator(delegate), identity);
+        super(Equivalences.fromComparator(delegate), identity);
         blocks = new TreeSet(delegate);
         this.comparator = delegate;
     }

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-public final class SortedMergeGroup extends MergeBase
+public final class SortedMergeGroup extends Partition
 {
-    public SortedMergeGroup(Scene scene, boolean flag)
+    public SortedMergeGroup(Drawable scene, boolean flag)
     {
         super(scene, flag);
-        blocks = new TreeSet<MergeNode>();
+        blocks = new TreeSet<Object>();
         return;
     }
 
@@ -32,18 +32,18 @@ public final class SortedMergeGroup extends MergeBase
     {
         // The scan stops at the first equivalent element found, so at most one existing block is
         // chosen.
-        MergeNode block = null;
+        ValueList block = null;
         Iterator iterator = blocks.iterator();
         // look for an existing block holding an element equivalent to the new item
         while (block == null && iterator.hasNext())
         {
             Object candidate = iterator.next();
-            if (delegate.test(item, candidate))
+            if (delegate.equivalent(item, candidate))
             {
-                block = (MergeNode) blockOf.get(candidate);
+                block = (ValueList) blockOf.get(candidate);
             }
         }
-        MergeNode newBlock = new MergeNode(item);
+        ValueList newBlock = new ValueList(item);
         // No equivalent element means the item starts a block of its own.
         if (block == null)
         {

@@ -28,7 +28,7 @@ public final class SoundManager extends SoundFacade
 	{	return instance != null ? instance : (instance = new SoundManager());	}
 	
 	// load and play a sound by the given name
-	public final AudioControl loadSound(final String sound)
+	public final AudioControl load(final String sound)
 	{
 		// On any RuntimeException from loading or playing, the caller gets EMPTY_SOUND.
 		AudioControl result = EMPTY_SOUND;
@@ -60,7 +60,7 @@ public final class SoundManager extends SoundFacade
 			if(value == null)
 			{
 				final AudioClip data = (AudioClip) Loaders.audioLoader.load(name);
-				value = streamFactory.createSource(data);
+				value = streamFactory.create(data);
 				if(name != null)
 					sources.put(name, value);
 			}
@@ -72,6 +72,10 @@ public final class SoundManager extends SoundFacade
 		
 		return result;
 	}
+
+	// play a sound by name; each call loads it anew, so a sound played again sounds again
+	public final AudioControl play(final String sound)
+	{	return load(sound);	}
 
 	public final AudioControl openSound(final File file)
 	{	return play(openStream(file));	}

@@ -15,7 +15,7 @@ public final class SoundSource
 	 */
 	public SoundSource( AudioClip clipInfo )
 	{
-		stream = clipInfo.getStream();
+		stream = clipInfo.openPcmStream();
 	}
  
 	public final AudioInputStream getStream()

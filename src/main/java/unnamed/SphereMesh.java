@@ -28,7 +28,7 @@ public final class SphereMesh extends AbstractGLObject {
         
         // create the vertex buffer...
         VertexList vertices = model.createVertexList(length);
-        Mesh texCoords = model.createTexCoords(length);
+        Mesh texCoords = model.createMesh(length);
 
         for (int i = 0; i < derivate; i++) {
             // height of each derivate...
@@ -52,14 +52,14 @@ public final class SphereMesh extends AbstractGLObject {
         texCoords.add(0.5f, 0);
         
         //Top Cap
-        model.setClosed(true);
+        model.finish(true);
         TriangleBuffer triangleBuffer = model.createTriangleBuffer(slices, GL.GL_TRIANGLE_FAN);
         // Fan around the north pole, running in increasing slice order.
         triangleBuffer.addTriangle(northIndex, index(0, 0), index(0, 1));
         for(int i = 2; i <= slices; i++){
             triangleBuffer.addVertex(index(0, i));
         }
-        model.addPrimitive(triangleBuffer);
+        model.add(triangleBuffer);
         
         //Body
         if(derivate > 1){
@@ -72,7 +72,7 @@ public final class SphereMesh extends AbstractGLObject {
                 for (int j = 2; j <= slices; j++) {
                     quadBuffer.putStripPair(index(i, j), index(i+1, j));
                 }
-                model.addPrimitive(quadBuffer);
+                model.add(quadBuffer);
             }
         }
  
@@ -83,10 +83,10 @@ public final class SphereMesh extends AbstractGLObject {
         for(int i = slices - 2; i >= 0 ; i--){
             triangleBuffer.addVertex(index(derivate - 1, i));
         }
-        model.addPrimitive(triangleBuffer);
+        model.add(triangleBuffer);
         
         // tesselate and add
-        model.build();
+        model.update();
     }
 
     private int index(int i, int j) {

@@ -72,7 +72,7 @@ public final class StateManager {
     /**
      * Adds a handler to the state change events.
      */
-    public final void addListener(final Handler listener)
+    public final void addHandler(final Handler listener)
     {
         listeners.add(listener);
     }

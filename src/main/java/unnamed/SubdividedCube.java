@@ -52,6 +52,9 @@ public final class SubdividedCube extends AbstractGLObject {
         buildFace(5, points.get(1), points.get(0), points.get(5));
 
         model.finish(true);
+        for (int face = 0; face < 6; face++) {
+            addQuads(face * pointsPerFace);
+        }
         model.update();
     }
 
@@ -82,9 +85,13 @@ public final class SubdividedCube extends AbstractGLObject {
                 Vec3 newPos = new Vec3(newOrigin);
                 newPos.addInPlace(vector_x.scaled(j));
                 newPos.addInPlace(vector_y.scaled(i));
-                mesh.add(newPos.vector);
+                mesh.add(newPos.values);
             }
         }
+    }
+
+
+    private void addQuads(int startPos) {
 
         QuadBuffer quads = model.createQuadBuffer(subdivisions * subdivisions, 7);
 
@@ -98,6 +105,6 @@ public final class SubdividedCube extends AbstractGLObject {
                         startFace + subdivisions + 1);
             }
         }
-        model.addBuffer(quads);
+        model.add(quads);
     }
 }

@@ -91,4 +91,19 @@ public final class TaskPool extends ScheduledThreadPoolExecutor
 		finally
 		{	this.pauseLock.unlock();	}
 	}
+	
+	/**
+	 * Resumes a paused {@link TaskPool}: the waiting tasks run again.
+	 */
+	public final void resume()
+	{
+		this.pauseLock.lock();
+		try
+		{
+			this.paused = false;
+			this.resumeCondition.signalAll();
+		}
+		finally
+		{	this.pauseLock.unlock();	}
+	}
 }

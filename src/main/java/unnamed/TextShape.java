@@ -70,7 +70,7 @@ public final class TextShape extends Geometry2 {
     }
 
     @Override
-    public final void render(GL gl) {
-        glyphs.render(gl);
+    public final void drawContent(GL gl) {
+        glyphs.draw(gl);
     }
 }

@@ -9,7 +9,7 @@ import javax.media.opengl.GL;
 /**
  * Box with a separate texture per face; faces 0-5 use textures 0-5.
  */
-public final class TexturedBox extends Box
+public final class TexturedBox extends AbstractBox
 {
 
 	public TexturedBox( float x, float y, float z, final List<Texture> textures )
@@ -42,9 +42,9 @@ public final class TexturedBox extends Box
 		vList.add( w, 0, l );
 		texMesh.add( 1, 0 );
 		vList.add( w, h, l );
-		texMesh.add( 0, 1 );
-		vList.add( 0, h, l );
 		texMesh.add( 1, 1 );
+		vList.add( 0, h, l );
+		texMesh.add( 0, 1 );
 
 		vList.add( 0, 0, l );
 		texMesh.add( 0, 1 );
@@ -82,9 +82,9 @@ public final class TexturedBox extends Box
 		vList.add( 0, 0, l );
 		texMesh.add( 0, 0 );
 
-		// One white colour per face so the textures show unmodified.
-		final ColorBuffer colorBuf = model.createColorBuffer( 6 );
-		for( int i = 0; i < 6; i++ )
+		// One white colour per vertex so the textures show unmodified.
+		final ColorBuffer colorBuf = model.createColorBuffer( 24 );
+		for( int i = 0; i < 24; i++ )
 			colorBuf.add( 1, 1, 1 ); // White
 
 		final QuadBuffer quads = model.createQuadBuffer( 6, 7 );
@@ -105,7 +105,8 @@ public final class TexturedBox extends Box
 				{
 					// Textures are enabled per face so each face samples only its own texture.
 					textures.get( i ).enable();
-					quads.drawFace( gl, i );
+					textures.get( i ).bind();
+					quads.drawPrimitives( gl, i );
 					textures.get( i ).disable();
 				}
 			}
@@ -114,7 +115,7 @@ public final class TexturedBox extends Box
 		model.add( quads ); // Add 6 quads using the object index buffer above
 		this.getMaterial().state = new CullState( true, true );
 		// Must come after every buffer and callback has been added.
-		model.build(); // After the buffers have been set
+		model.update(); // After the buffers have been set
 	}
 
 }

@@ -7,7 +7,7 @@ import javax.media.opengl.GL;
 public final class TexturedBoxDisplay extends RenderNode
 {
     private List textures;
-    private DisplayItem displayList;
+    private TransformNode displayList;
 
     /**
      * The box is offset by -100 on each axis, scaled by 50, and compiled once into a display list
@@ -16,7 +16,7 @@ public final class TexturedBoxDisplay extends RenderNode
     public TexturedBoxDisplay(GL gl, String s)
     {
         UnlitBox box;
-        this.textures = Resources.textureLoader.load(s);
+        this.textures = Loaders.cubeMapLoader.loadAll(s);
         (box = new UnlitBox(-100f, -100f, -100f, textures)).setScale(50f, 50f, 50f);
         this.displayList = new ShapeNode(gl, box);
         return;

@@ -50,7 +50,7 @@ public class TexturedCube extends AbstractBox {
             }
         };
 
-        model.setCallback(render);
+        model.add(render);
         model.update();
     }
 }

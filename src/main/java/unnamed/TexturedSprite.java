@@ -65,7 +65,7 @@ public final class TexturedSprite extends BaseObject {
      * @param path
      *            the new particle system
      */
-    public final void setPath(ParticleSystem path) {
+    public final void setParticles(ParticleSystem path) {
         this.path = path;
     }
 
@@ -81,7 +81,7 @@ public final class TexturedSprite extends BaseObject {
         gl.glEnable(GL.GL_TEXTURE_2D);
         texture.bind();
 
-        material.apply(gl);
+        material.pushScaled(gl);
 
         gl.glEnable(GL.GL_BLEND);
         // Depth writes stay off so overlapping additive sprites do not hide each other.
@@ -102,7 +102,7 @@ public final class TexturedSprite extends BaseObject {
         float coords = 0.25f;
         float intensity;
 
-        for (FrameCounter counter : (List<FrameCounter>) path.particles) {
+        for (FrameCounter counter : (List<FrameCounter>) path.items) {
             if ((intensity = counter.getProgress()) > 0.7f) {
                 // Late particles fade to grey; at progress 0.8 the emission alpha is 0.007 - 0.006
                 // = 0.001.
@@ -133,7 +133,7 @@ public final class TexturedSprite extends BaseObject {
         gl.glEnd();
         // State is reset in roughly reverse order, with depth writes back on for later geometry.
         gl.glDisable(GL.GL_ALPHA_TEST);
-        material.unapply(gl);
+        material.popMatrix(gl);
         gl.glDisable(GL.GL_BLEND);
         gl.glDepthMask(true);
 

@@ -82,8 +82,9 @@ public abstract class TransformNode implements Renderable {
     {
         // Invert rotation axis if angle is negative.
         if (a < 0) {
-            // A negative angle flips the axis too. Rotating by -a about -v is the same turn as by
-            // a about v, but the sign of the axis that builds up changes.
+            // A negative angle flips the axis instead: rotating by |a| about -v is the turn by a
+            // about v.
+            a = -a;
             x = -x;
             y = -y;
             z = -z;

@@ -38,15 +38,15 @@ public final class TriangleBuffer extends IndexedNode
         switch (this.index) {
         case GL.GL_TRIANGLES:
             // Separate triangles need 3 indices each, so 4 triangles use 12.
-            allocate(3 * num);
+            allocate2(3 * num);
         break;
         case GL.GL_TRIANGLE_STRIP:
             // A strip or fan needs 3 indices for the first triangle and 1 for each one after: 4
             // triangles use 6.
-            allocate(3 + 1 * (num - 1));
+            allocate2(3 + 1 * (num - 1));
         break;
         case GL.GL_TRIANGLE_FAN:
-            allocate(3 + 1 * (num - 1));
+            allocate2(3 + 1 * (num - 1));
         break;
         default:
             throw new IllegalArgumentException(
@@ -67,15 +67,15 @@ public final class TriangleBuffer extends IndexedNode
     public final void addTriangle(final int a1, final int b, final int c)
     {
         if (index == GL.GL_TRIANGLES) {
-            indices.put(a1);
-            indices.put(b);
-            indices.put(c);
+            indexBuffer.put(a1);
+            indexBuffer.put(b);
+            indexBuffer.put(c);
             normals.addTriangle(a1, b, c);
         }
-        else if (indices.position() == 0) {
-            indices.put(a1);
-            indices.put(b);
-            indices.put(c);
+        else if (indexBuffer.position() == 0) {
+            indexBuffer.put(a1);
+            indexBuffer.put(b);
+            indexBuffer.put(c);
             normals.addTriangle(a1, b, c);
             if (index == GL.GL_TRIANGLE_STRIP) {
                 // A strip keeps the last two vertices, so the next triangle is (b, c, new).
@@ -103,11 +103,11 @@ public final class TriangleBuffer extends IndexedNode
      */
     public final void addVertex(final int point)
     {
-        if ((index == GL.GL_TRIANGLES) || (indices.position() == 0)) {
+        if ((index == GL.GL_TRIANGLES) || (indexBuffer.position() == 0)) {
             throw new IllegalArgumentException(
                     "GLTriangleBuffer is in wrong Mode for this operation");
         }
-        indices.put(point);
+        indexBuffer.put(point);
         // The normal winding follows the tracked pair, which keeps the normals in step with how GL
         // builds each new triangle.
         normals.addTriangle(previousA, previousB, point);

@@ -26,11 +26,11 @@ public final class UnlitBox extends TexturedCube
      * their state was before.
      */
     @Override
-    public final void render(GL gl)
+    public final void drawContent(GL gl)
     {
         gl.glDisable('\u0b50');
         gl.glDisable('\u0b71');
-        super.render(gl);
+        super.drawContent(gl);
         gl.glEnable('\u0b50');
         gl.glEnable('\u0b71');
         return;

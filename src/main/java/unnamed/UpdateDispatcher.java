@@ -10,14 +10,14 @@ public final class UpdateDispatcher {
      * position.
      */
     private CameraController2 context;
-    private List<Task> listeners;
+    private List<ProximityTrigger> listeners;
 
     
     public UpdateDispatcher(GLContextHolder app, CameraController2 context) {
         this.context = context;
         listeners = new ArrayList<>();
         // Calls notifyListeners at a rate of 10 through the pause-aware scheduler.
-        app.getScheduler().handlePause().scheduleAtRate(10.0, new Runnable() {
+        app.getScheduler().createTask().scheduleAtRate(10.0, new Runnable() {
             @Override
             public final void run() {
                 notifyListeners();
@@ -26,7 +26,7 @@ public final class UpdateDispatcher {
     }
 
 
-    public final void addListener(Task task) {
+    public final void addListener(ProximityTrigger task) {
         // The list is not synchronized, so listeners should be added on the thread that runs the
         // scheduled ticks.
         listeners.add(task);
@@ -36,7 +36,7 @@ public final class UpdateDispatcher {
     public final void notifyListeners() {
         Vec3 pos = context.position;
         
-        for (Task listener : listeners) {
+        for (ProximityTrigger listener : listeners) {
             listener.update(pos);
         }
     }

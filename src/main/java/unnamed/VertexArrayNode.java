@@ -33,7 +33,7 @@ public final class VertexArrayNode extends GlNode
 
 	/** Draws the vertex. */
 	@Override
-	public final void draw( GL gl )
+	public final void render( GL gl )
 	{
 		// Emits a single vertex; valid only inside a glBegin/glEnd pair.
 		gl.glVertex3fv( vertices.values, 0 );

@@ -41,7 +41,7 @@ public final class ZipFileEntry extends ClassPathEntry
 	
 	// read entries from the zip and add all resources to the specified path
 	@Override
-	public final void readEntries(ResourceNode node)
+	public final void readEntries(PathNode node)
 	{
 		// Reads until getNextEntry returns null. An IOException ends reading, keeping entries
 		// already resolved.

@@ -3,7 +3,7 @@ package jjdh.opengl.exercises;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 
-import unnamed.ExerciseBrowser;
+import unnamed.ProgramLauncher;
 
 public class Launcher {
     
@@ -12,7 +12,7 @@ public class Launcher {
         // before the browser is built.
         JFrame.setDefaultLookAndFeelDecorated(true);
         JDialog.setDefaultLookAndFeelDecorated(true);
-        final ExerciseBrowser eb = new ExerciseBrowser();
+        final ProgramLauncher eb = new ProgramLauncher();
     }
     
 }

@@ -63,7 +63,7 @@ public abstract class AbstractOpenGLProgram implements OpenGLProgram {
 			}
 
 		});
-		state.addListener(new Handler() {
+		state.addHandler(new Handler() {
 			@Override
 			public final void handle(StateChangeEvent e) {
 				// RUNNING schedules the renderer with a delay of 1, and FINISHED disposes the app.

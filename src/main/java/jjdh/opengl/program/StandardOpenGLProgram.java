@@ -48,7 +48,7 @@ public abstract class StandardOpenGLProgram
 		this.glut = holder.getGLUT();
 		this.sceneManager = new SceneManager(this);
 
-		state.addListener(new Handler() {
+		state.addHandler(new Handler() {
 			@Override
 			public final void handle(StateChangeEvent e) {
 				System.out.println(e);
@@ -58,7 +58,7 @@ public abstract class StandardOpenGLProgram
 		// in place for subclass drawing.
 		renderer.addNode(new SceneRenderable() {
 			@Override
-			public final void setup(GLContextHolder app) {
+			public final void init(GLContextHolder app) {
 				// Defaults: a dark blue clear colour, CCW front faces with back culling, lighting,
 				// depth test, texturing, and one white light at (0, 1, 0).
 				gl.glClearColor(0.07f, 0.17f, 0.32f, 1f);
@@ -91,23 +91,28 @@ public abstract class StandardOpenGLProgram
 			}
 
 			@Override
-			public final void resize(Rectangle size) {
+			public final void setBounds(Rectangle size) {
 				camera.viewSettings.setViewport(gl, (int) size.getWidth(), (int) size.getHeight());
 			}
 
 			@Override
-			public final void render() {
+			public final void display() {
 				gl.glClearColor(0.07f, 0.17f, 0.32f, 1f);
+				camera.viewSettings.update(gl);
 				scene.renderAll(gl);
 			}
 
 			@Override
-			public final void update() {
+			public final void prepare() {
 				drawTitle(gl);
+			}
+
+			@Override
+			public final void dispose() {
 			}
 		});
 		renderer.addNode(this);
-		renderer.addNode(new QuadRenderer());
+		renderer.addWindow(new QuadRenderer());
 	}
 
 	public final void drawTitle(GL gl) {
@@ -119,11 +124,19 @@ public abstract class StandardOpenGLProgram
 	}
 
 	@Override
+	public void init(GLContextHolder app) {
+		setup(app);
+	}
+
 	public void setup(GLContextHolder app) {
 
 	}
 
 	@Override
+	public void display() {
+		render();
+	}
+
 	public void render() {
 
 	}
@@ -133,12 +146,16 @@ public abstract class StandardOpenGLProgram
 	 * viewport instead.
 	 */
 	@Override
-	public final void resize(Rectangle size) {
+	public final void setBounds(Rectangle size) {
 
 	}
 
 	@Override
-	public final void update() {
+	public final void prepare() {
 
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

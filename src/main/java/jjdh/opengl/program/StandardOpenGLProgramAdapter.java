@@ -3,7 +3,7 @@ package jjdh.opengl.program;
 import javax.media.opengl.GLAutoDrawable;
 import javax.media.opengl.GLEventListener;
 
-import unnamed.GLEventRelay;
+import unnamed.GLListenerAdapter;
 import unnamed.GLContextHolder;
 
 /**
@@ -21,7 +21,7 @@ public class StandardOpenGLProgramAdapter
 		super.start(holder);
 
 		// Added after the nodes from super.start, so the relay is the last node added.
-		renderer.addNode(new GLEventRelay(this));
+		renderer.addNode(new GLListenerAdapter(this));
 	}
 
 	@Override

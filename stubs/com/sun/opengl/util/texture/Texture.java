@@ -52,6 +52,10 @@ public class Texture {
         texture.updateImage(gl(), data.data);
     }
 
+    public void updateImage(TextureData data, int target) {
+        texture.updateImage(gl(), data.data, target);
+    }
+
     public void dispose() {
         texture.destroy(gl());
     }

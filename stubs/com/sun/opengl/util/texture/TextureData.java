@@ -8,4 +8,9 @@ public class TextureData {
     TextureData(com.jogamp.opengl.util.texture.TextureData data) {
         this.data = data;
     }
+
+    public TextureData(int internalFormat, int pixelFormat, boolean mipmap, java.awt.image.BufferedImage image) {
+        this(new com.jogamp.opengl.util.texture.awt.AWTTextureData(com.jogamp.opengl.GLProfile.get(com.jogamp.opengl.GLProfile.GL2),
+                internalFormat, pixelFormat, mipmap, image));
+    }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import javax.swing.JFileChooser;
 
-import unnamed.AudioManager;
+import unnamed.SoundManager;
 import unnamed.FileListWindow;
 
 public class Demo {
   
   public static void main(final String[] args) {
-    System.out.println(AudioManager.instance());
+    System.out.println(SoundManager.getInstance());
     final JFileChooser jfc = new JFileChooser();
     jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
     jfc.setDialogTitle("Please choose a directory with contains wav, mp3 or ogg - Sound Files !");

@@ -20,8 +20,8 @@ import javax.swing.text.Document;
 import javax.swing.text.html.HTMLEditorKit;
 
 import unnamed.ResourceProviders;
-import unnamed.ResourceReference;
-import unnamed.ResourceUrls;
+import unnamed.PathNode;
+import unnamed.DhisUrlHandler;
 
 public class HTMLTools {
   
@@ -32,8 +32,8 @@ public class HTMLTools {
    * Resolves the resource to a URL, loads it into an HTML pane and paints that pane into an image.
    */
   public static BufferedImage renderHtmlResource(final String resource) {
-    final ResourceReference ref = ResourceProviders.getProvider().resolver().locate(resource);
-    final URL url = ResourceUrls.toUrl(ref);
+    final PathNode ref = ResourceProviders.getProvider().getResources().find(resource);
+    final URL url = DhisUrlHandler.urlFor(ref);
     final JEditorPane pane = new JEditorPane();
     pane.setEditorKit(new HTMLEditorKit() {
       @Override

@@ -25,7 +25,7 @@ import javax.swing.WindowConstants;
 import jjdh.opengl.core.texture.HTMLTools;
 import jjdh.opengl.program.StandardOpenGLProgram;
 
-import unnamed.Skybox;
+import unnamed.TexturedBoxDisplay;
 import unnamed.MoveBackwardCommand;
 import unnamed.ShapeNode;
 import unnamed.GLNode;
@@ -44,7 +44,7 @@ import unnamed.Group;
 import unnamed.SlideTransform;
 import unnamed.ParticleNode;
 import unnamed.Task;
-import unnamed.DirectedEmitter;
+import unnamed.FireEmitter;
 import unnamed.SchedulerManager;
 import unnamed.Vec3;
 import unnamed.ScheduledUpdater;
@@ -67,11 +67,10 @@ import unnamed.GlDrawableWrapper;
 import unnamed.TexturedGroup;
 import unnamed.MoveForwardCommand;
 import unnamed.ImageTexture;
-import unnamed.MarkerNode;
-import unnamed.Animator;
-import unnamed.ScaleGroup;
+import unnamed.BoomEffect;
+import unnamed.ScaledGroup;
 import unnamed.SoundManager;
-import unnamed.CustomShape;
+import unnamed.GlNode;
 import unnamed.SequenceNode;
 import unnamed.Fog;
 import unnamed.GridMesh;
@@ -86,7 +85,7 @@ import unnamed.AnimatedFlash;
 public class FinalPresentation extends StandardOpenGLProgram {
 
     public Scheduler scheduler;
-    public Animator animator2;
+    public Scheduler animator2;
 
     public RenderGroup rootNode;
     public SequenceNode sceneManager2;
@@ -150,12 +149,12 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     @Override
-    public final void display() {
-        super.display();
+    public final void render() {
+        super.render();
 
         // The scene lights are applied before fog and before the nodes are drawn, so every node is
         // lit by this frame's light setup.
-        scene.apply(gl);
+        scene.applyLights(gl);
         // The fog state is checked on every frame, so the key toggle takes effect on the next
         // frame. The fog colour is also used as the clear colour, so the background matches the
         // fog.
@@ -174,10 +173,10 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     public final void initCore() {
-        final SchedulerManager camera = app.getCamera();
-        final Animator animator = camera.animator;
+        final SchedulerManager camera = app.getScheduler();
+        final Scheduler animator = camera.createTask();
         this.animator2 = animator;
-        scheduler = camera.getScheduler();
+        scheduler = camera.createTask();
 
         // A second scene graph with middle and after stages. The skybox goes in the middle stage,
         // and the outline and slides go in the after stage.
@@ -193,7 +192,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         gl.glDisable(GL.GL_COLOR_MATERIAL);
         // The scene is started before lights are added, and apply pushes them to GL. light1 is set
         // up but never added to the scene.
-        scene.begin(gl);
+        scene.enableLighting(gl);
         final LightSource light2 = new LightSource();
         final Material diffuseMaterial1 = new Material();
         diffuseMaterial1.setAll(0.6f, 0.6f, 0.6f, 1f);
@@ -207,8 +206,8 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // The fourth component is 0, which under the OpenGL convention makes this a directional
         // light.
         light1.setPosition(188f, -2f, -336f, 0f);
-        light1.setDirection(0f, 0f, -1f);
-        scene.apply(gl);
+        light1.setColor(0f, 0f, -1f);
+        scene.applyLights(gl);
     }
 
     public final void initPlanets() {
@@ -219,7 +218,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final SlideTransform trustedTf = new SlideTransform();
         trustedTf.setRotation(0, 0, 1, 0);
         trustedTf.add(weltSphaere);
-        animator2.addAnimation(20, new Runnable() {
+        animator2.scheduleAtRate(20, new Runnable() {
 
             @Override
             public final void run() {
@@ -260,9 +259,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final ShapeNode2 withMaterial = new ShapeNode2(m);
         withMaterial.add(pos);
         // optional marker above the node, tilted by a random angle
-        MarkerNode fuse = null;
+        BoomEffect fuse = null;
         if (flag) {
-            fuse = new MarkerNode();
+            fuse = new BoomEffect();
             final SlideTransform trustedTf2 = new SlideTransform(0f, 1f, 0f, fuse);
             Random random = new Random();
             // The tilt is 20 to 69 degrees about the x axis, with a random sign, so it falls in
@@ -293,7 +292,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     public final void initSkybox() {
-        final Skybox skybox = new Skybox(gl, "skybox|waterworld1|");
+        final TexturedBoxDisplay skybox = new TexturedBoxDisplay(gl, "skybox|waterworld1|");
         sceneManager2.middle.add(skybox);
     }
 
@@ -322,7 +321,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final Appearance m = new Appearance();
         m.state = new CullState(true, true);
         m.setColor(0.9f, 0.1f, 0.2f, 1.0f);
-        mainTitle.setAppearance(m);
+        mainTitle.setMaterial(m);
         final ShapeNode mainTitle2 = new ShapeNode(gl, mainTitle);
         final GlDrawableWrapper titleW = new GlDrawableWrapper(mainTitle2);
         final SlideTransform posTitel = new SlideTransform(titleX, titleY + 2.5f, titleZ, titleW);
@@ -461,7 +460,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
     public final void initFireEffects() {
         // fire effects
         float[] fxScales = {4f, 6f, 2f};
-        final SceneBinding testBinding = new SceneBinding(new DirectedEmitter(
+        final SceneBinding testBinding = new SceneBinding(new FireEmitter(
                 new Vec3(0f, 0, 0), new Vec3(0, 0.9f, 0), 1f, 0 | 1 | 2 | 4),
                 new TexturedSprite((Texture) Loaders.textureLoader.load("fire2_grey.png"), fxScales));
         final SlideTransform trustedTf = new SlideTransform(124f, -7f, -50f, new ParticleNode(testBinding));
@@ -489,7 +488,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         monitorCamera.transform.translate(-150f, -70, 100f);
         // setPosition holds the camera's angles here, turning it 45 degrees about x after the
         // translation.
-        monitorCamera.transform.setPosition(45f, 0, 0);
+        monitorCamera.transform.setRotation(45f, 0, 0);
         scheduler = scheduler;
         sceneManager.bind(KeyEvent.VK_UP, new MoveForwardCommand(monitorCamera));
         sceneManager.bind(KeyEvent.VK_DOWN, new MoveBackwardCommand(monitorCamera));
@@ -617,7 +616,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
             public final void render(final GL gl) {
                 state.apply(gl);
                 super.render(gl);
-                state.unapply(gl);
+                state.applyForced(gl);
             }
         };
         // 0
@@ -644,7 +643,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         brickwall.setTexParameteri(GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
         brickwall.setTexParameteri(GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
         final TexturedGroup t = new TexturedGroup(brickwall, base, pos2, basePole, basePolePos, roof);
-        final CustomShape roofWrapper = new CustomShape() {
+        final GlNode roofWrapper = new GlNode() {
             @Override
             public final void render(final GL gl) {
                 super.render(gl);
@@ -678,7 +677,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
             }
         };
 
-        final CustomShape tri2 = new CustomShape() {
+        final GlNode tri2 = new GlNode() {
             @Override
             public final void render(final GL gl) {
                 super.render(gl);
@@ -726,7 +725,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         };
 
         final SlideTransform sphere2 = new SlideTransform(94, -0.5f, -169, t2);
-        final ScaleGroup houseShape2 = new ScaleGroup(2, 2, 2, houseMesh, sphere2);
+        final ScaledGroup houseShape2 = new ScaledGroup(2, 2, 2, houseMesh, sphere2);
         rootNode.addAll(houseShape2);
     }
 
@@ -752,7 +751,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         yaw -= 180f;
         // Pitch and yaw are written through setPosition, which takes the same three-float form
         // that initMonitorCamera uses to set the monitor camera's angles.
-        mirrorCamera.transform.setPosition(pitch, yaw, 0);
+        mirrorCamera.transform.setRotation(pitch, yaw, 0);
     }
 
     // renders the active camera views into their screen textures after the first frames
@@ -782,15 +781,15 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     // accessors for the inherited GL, used by the closure classes
-    public static GL glOf(FinalPresentation presentation) {
+    public static GL getGl(FinalPresentation presentation) {
         return presentation.gl;
     }
 
-    public static GL glFor(FinalPresentation presentation) {
+    public static GL getGlBridge(FinalPresentation presentation) {
         return presentation.gl;
     }
 
-    public static GL glFrom(FinalPresentation presentation) {
+    public static GL getGlHelper(FinalPresentation presentation) {
         return presentation.gl;
     }
 }

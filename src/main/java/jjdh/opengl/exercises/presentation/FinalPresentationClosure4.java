@@ -34,7 +34,7 @@ public final class FinalPresentationClosure4 extends ToggleBehavior {
 			this.holder.getFrame().requestFocus(); // return the focus to our application
 			// The texture update is handed to animator2 rather than run here, so it happens on
 			// that executor's thread, not the caller's.
-			this.presentation.animator2.execute(new Runnable() {
+			this.presentation.animator2.scheduleNow(new Runnable() {
 				public final void run() {
 					FinalPresentationClosure4.this.texture.update();
 				}

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import javax.sound.sampled.FloatControl;
 
 import unnamed.AudioControl;
-import unnamed.AudioManager;
+import unnamed.SoundManager;
 import unnamed.Group;
 import unnamed.Task;
 import unnamed.ToggleBehavior;
@@ -27,10 +27,10 @@ public final class FinalPresentationClosure5 extends ToggleBehavior {
 	@Override
 	public final void start() {
 		super.start();
-		this.theme = AudioManager.getInstance().load("muppetshow|theme.ogg");
+		this.theme = SoundManager.getInstance().load("muppetshow|theme.ogg");
 		// Runs once per second; the shared step counter cycles 1,2,3,0, so the volume is zero one
 		// tick in four and at maximum otherwise.
-		this.volumeTask = presentation.scheduler.scheduleRepeating(1L, TimeUnit.SECONDS, new Runnable() {
+		this.volumeTask = presentation.scheduler.scheduleAtFixedRateUnit(1L, TimeUnit.SECONDS, new Runnable() {
 			// Captured once when the task is built, so it follows the theme loaded by this start
 			// call.
 			private FloatControl volume = theme.getVolumeControl();
@@ -41,7 +41,7 @@ public final class FinalPresentationClosure5 extends ToggleBehavior {
 				if (step >= 4) {
 					step = 0;
 				}
-				volume.setValue(step==0 ? 0 : volume.getMaximum());
+				volume.setValue(step==0 ? volume.getMinimum() : volume.getMaximum());
 				System.out.format("Volume = %s%n", volume);
 			}
 		});

@@ -14,7 +14,7 @@ public final class FinalPresentationClosure6 implements ToggleCommand {
 	public final void toggle() {
 		// Fog state is read and changed on animator2's thread, so toggle returns before the change
 		// takes effect.
-		this.presentation.animator2.execute(new Runnable() {
+		this.presentation.animator2.scheduleNow(new Runnable() {
 			@Override
 			public final void run() {
 				if (Fog.isEnabled()) {
@@ -29,7 +29,7 @@ public final class FinalPresentationClosure6 implements ToggleCommand {
 		});
 	}
 
-	public final String getLabel() {
+	public final String getDescription() {
 		return "toggle FOG";
 	}
 

@@ -24,7 +24,7 @@ public final class FinalPresentationClosure9 extends ToggleBehavior {
 	public final void start() {
 		super.start();
 		// rotate the transform using a repeating task scheduled at a rate of 60
-		this.rotationTask = presentation.scheduler.scheduleRate(60.0, new Runnable() {
+		this.rotationTask = presentation.scheduler.scheduleAtRate(60.0, new Runnable() {
 			public final void run() {
 				FinalPresentationClosure9.this.transform.rotate(0.6f, 0, -1, 0);
 			}

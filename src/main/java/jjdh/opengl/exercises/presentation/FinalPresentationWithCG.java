@@ -2,7 +2,7 @@ package jjdh.opengl.exercises.presentation;
 
 import com.sun.opengl.util.texture.Texture;
 
-import unnamed.Cube2;
+import unnamed.Cube;
 import unnamed.GLContextHolder;
 import unnamed.GLNode;
 import unnamed.GlDrawableWrapper;
@@ -29,8 +29,8 @@ public class FinalPresentationWithCG extends FinalPresentation {
 	private void buildScene() {
 		// build the model hierarchy
 		RenderGroup flag = withDefaultMaterial(new GLNode[0]);
-		flag.add(new GlDrawableWrapper(new WaveQuad(5f, 3.75f, 40, 0.15f, (Texture) Loaders.textureLoader.load("italy.gif"), waveParam)));
-		GlDrawableWrapper pole = new GlDrawableWrapper(new Cube2(0.3f, 13f, 0.3f));
+		flag.add(new GlDrawableWrapper(new WaveQuad(5f, 3.75f, 40, 0.15f, (Texture) Loaders.textureLoader.load("italy.gif"), app)));
+		GlDrawableWrapper pole = new GlDrawableWrapper(new Cube(0.3f, 13f, 0.3f));
 		// The 13-unit pole is moved down 8.5, so its top sits at 6.5 and its bottom at -15
 		// relative to the flag.
 		SlideTransform poleTransform = new SlideTransform(0, -8.5f, 0, pole);

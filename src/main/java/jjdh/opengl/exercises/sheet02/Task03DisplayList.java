@@ -18,7 +18,7 @@ public class Task03DisplayList extends Task03 {
 		SlicePyramid p = new SlicePyramid();
 		// The list is compiled once during init, when a GL context is current; drawShape only
 		// replays it.
-		this.displayList = p.buildDisplayList(gl, params);
+		this.displayList = p.compile(gl, params);
 	}
 
 	@Override

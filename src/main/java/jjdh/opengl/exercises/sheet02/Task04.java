@@ -9,7 +9,7 @@ import jjdh.opengl.program.StandardOpenGLProgramAdapter;
 
 import unnamed.Appearance;
 import unnamed.Cube;
-import unnamed.Geometry;
+import unnamed.Geometry2;
 import unnamed.ShapeNode;
 import unnamed.TransformNode;
 
@@ -35,9 +35,9 @@ public class Task04 extends StandardOpenGLProgramAdapter {
 		final TransformNode animatedCube = cube;
 		// Both geometries share one cube node, so each draw overwrites its scale, position and
 		// colour.
-		Geometry sprinkles = new Geometry() {
+		Geometry2 sprinkles = new Geometry2() {
 			@Override
-			public final void draw(GL gl) {
+			public final void drawContent(GL gl) {
 				// New random positions each frame: 75 cubes scaled 0.25 to 1.25, within ±15 on
 				// each axis.
 				for (int i = 0; i < 75; i++) {
@@ -48,9 +48,9 @@ public class Task04 extends StandardOpenGLProgramAdapter {
 			}
 		};
 		final TransformNode gridCube = cube;
-		Geometry grid = new Geometry() {
+		Geometry2 grid = new Geometry2() {
 			@Override
-			public final void draw(GL gl) {
+			public final void drawContent(GL gl) {
 				// Resets the scale the sprinkles left behind.
 				gridCube.setScale(1, 1, 1);
 				for (float x = 0; x < 10; x++) {

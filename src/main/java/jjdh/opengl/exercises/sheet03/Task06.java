@@ -7,7 +7,7 @@ import javax.media.opengl.GLAutoDrawable;
 
 import jjdh.opengl.program.StandardOpenGLProgramAdapter;
 
-import unnamed.CustomGeometry;
+import unnamed.Geometry2;
 import unnamed.ShapeNode;
 import unnamed.TransformNode;
 
@@ -34,13 +34,13 @@ public class Task06 extends StandardOpenGLProgramAdapter {
         GL gl = drawable.getGL();
         final GLUT glutCopy = new GLUT();
 
-        CustomGeometry teapotShape = new CustomGeometry() {
+        Geometry2 teapotShape = new Geometry2() {
             @Override
             public final void drawContent(GL gl) {
                 glutCopy.glutSolidTeapot(15.0);
             }
         };
-        teapotShape.getAppearance().setColor(1f, 1f, 1f, 1f);
+        teapotShape.getMaterial().setColor(1f, 1f, 1f, 1f);
 
         this.teapot = new ShapeNode(gl, teapotShape);
 

@@ -34,7 +34,7 @@ public class Task08 extends StandardOpenGLProgramAdapter {
 
 		RandomBlobs blobs = new RandomBlobs(60f, 60f, 8);
         // Alpha 0.5 only shows translucency if blending is enabled elsewhere.
-        blobs.getAppearance().setColor(0.2f, 1f, 0.3f, 0.5f);
+        blobs.getMaterial().setColor(0.2f, 1f, 0.3f, 0.5f);
 
         ground = new ShapeNode(gl, blobs);
     }

@@ -9,7 +9,7 @@ import unnamed.Attenuation;
 import unnamed.Light;
 import unnamed.LightSource;
 import unnamed.Material;
-import unnamed.SpotLight;
+import unnamed.Light2;
 
 public class Task14 extends Task05 {
     @Override
@@ -38,15 +38,14 @@ public class Task14 extends Task05 {
         greenLight.effect = new Attenuation(0f, 0f, 0f);
         scene.addLight(gl, greenLight);
 
-        SpotLight lightBeam = new SpotLight();
+        Light2 lightBeam = new Light2();
         mat = new Material();
         mat.setAll(0.8f, 0f, 0f, 1f);
         lightBeam.material = mat;
         lightBeam.setPosition(8f, 0f, 0f, 0f);
         lightBeam.setColor(1f, 0f, 0f);
-        // The spot light is configured but never added to the scene, so it does not take part in
-        // applyLights.
         lightBeam.setAngles(2f, 0f);
+        scene.addLight(gl, lightBeam);
 
         scene.applyLights(gl);
     }

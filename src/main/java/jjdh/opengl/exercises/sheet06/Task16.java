@@ -10,7 +10,7 @@ import unnamed.Appearance;
 import unnamed.Cube;
 import unnamed.GLContextHolder;
 import unnamed.Loaders;
-import unnamed.SceneGroup;
+import unnamed.NodeGroup;
 import unnamed.SphereMesh;
 
 public class Task16 extends StandardOpenGLProgram {
@@ -18,7 +18,7 @@ public class Task16 extends StandardOpenGLProgram {
     private Cube box;
     private Cube post;
     private SphereMesh sphere;
-    private SceneGroup scene4;
+    private NodeGroup scene4;
 
     @Override
     public final void start(GLContextHolder holder) {
@@ -50,7 +50,7 @@ public class Task16 extends StandardOpenGLProgram {
         sphere.translate(3f, 3f, 1f);
         sphere.material = sphere_appearance;
 
-        scene4 = new SceneGroup();
+        scene4 = new NodeGroup();
         scene4.add(box);
         scene4.add(sphere);
         scene4.add(post);

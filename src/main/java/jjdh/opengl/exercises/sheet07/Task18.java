@@ -25,6 +25,7 @@ public class Task18 extends StandardOpenGLProgram {
 
     @Override
     public final void start(GLContextHolder holder) {
+        super.start(holder);
         SphereMesh sphereTemp = new SphereMesh(15f, 20, 20);
         this.earthTexture = (Texture) Loaders.textureLoader.load("earth.jpg");
         this.blueTexture = (Texture) Loaders.textureLoader.load("bluety.jpg");

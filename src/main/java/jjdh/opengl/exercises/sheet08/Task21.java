@@ -29,19 +29,8 @@ public class Task21 extends StandardOpenGLProgram {
 
 		BufferedImage image = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
 		terrainTexture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
-		terrain = new Terrain(image, terrainTexture, new Object() {
-			public float	scale	= 3f;
-			public float	detail	= 0.2f;
-			public float	offset	= -3f;
-
-			public static float getScale(TerrainSettings o) {
-				return o.scale;
-			}
-
-			public static float getOffset(TerrainSettings o) {
-				return o.offset;
-			}
-
+		terrain = new Terrain(image, terrainTexture, new TerrainSettings() {
+			{ scale=3f; offset=0.2f; minHeight=-3f; }
 		}, true);
 
 		Light l;

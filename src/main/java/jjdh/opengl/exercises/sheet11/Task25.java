@@ -70,9 +70,9 @@ public class Task25 extends StandardOpenGLProgram {
 		// keep back-face culling correct. It is reset to CCW after unbinding.
 		gl.glFrontFace(GL.GL_CW);
 		gl.glLoadIdentity();// Reset model view matrix
-		gl.glViewport(0, 0, app.getDrawable().getWidth(), app.getDrawable().getHeight());
+		gl.glViewport(0, 0, 512, 512);
 
-		camera.transform.drawContent(gl);
+		camera.transform.apply(gl);
 		gl.glScalef(1.f, 1.f, -1.f); // mirror the scene along the z axis
 		// Clips mirrored geometry on the far side of the mirror plane z = 0, so it does not show
 		// in the reflection.
@@ -80,12 +80,14 @@ public class Task25 extends StandardOpenGLProgram {
 		gl.glEnable(GL.GL_CLIP_PLANE0);
 		// Set the background transparent
 		gl.glClearColor(0, 0, 0, 0);
+		gl.glClear(GL.GL_COLOR_BUFFER_BIT | GL.GL_DEPTH_BUFFER_BIT);
 		// Draw world in mirror mode
 		mirrorRoot.draw(gl);
 		// Disable clipping
 		gl.glDisable(GL.GL_CLIP_PLANE0);
 
 		framebuffer.unbind();
+		gl.glViewport(0, 0, app.getDrawable().getWidth(), app.getDrawable().getHeight());
 
 		gl.glFrontFace(GL.GL_CCW);
 		gl.glPopMatrix();

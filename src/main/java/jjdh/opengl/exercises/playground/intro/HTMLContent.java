@@ -10,10 +10,10 @@ import jjdh.opengl.core.texture.HTMLTools;
 import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.AudioControl;
-import unnamed.AudioManager;
 import unnamed.GLContextHolder;
 import unnamed.ImageTexture;
 import unnamed.Scheduler;
+import unnamed.SoundManager;
 
 public class HTMLContent extends StandardOpenGLProgram {
     
@@ -24,7 +24,7 @@ public class HTMLContent extends StandardOpenGLProgram {
         super.start(holder);
         gl.glDisable(GL.GL_LIGHTING);
         // Lighting is off, so the texture colours appear unshaded.
-        gl.glEnable(GL.GL_TEXTURE);
+        gl.glEnable(GL.GL_TEXTURE_2D);
         
         final String pageName = "jjdh|opengl|data|html|Muppet Show.html";
         
@@ -34,9 +34,9 @@ public class HTMLContent extends StandardOpenGLProgram {
         // The texture is bound once here and stays bound for every render call.
         pageTexture.texture.bind();
         
-        final AudioControl theme = AudioManager.instance().load("muppetshow|theme.ogg");
+        final AudioControl theme = SoundManager.getInstance().load("muppetshow|theme.ogg");
       
-        final Scheduler scheduler = holder.getContext().getScheduler();
+        final Scheduler scheduler = holder.getScheduler().pauseMode;
         // After 10 seconds the theme volume is raised to its maximum. The control can be null, in
         // which case only the null is printed.
         scheduler.scheduleOnce(10L, TimeUnit.SECONDS, new Runnable() {

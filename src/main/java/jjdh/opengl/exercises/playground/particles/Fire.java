@@ -9,7 +9,7 @@ import unnamed.GLContextHolder;
 import unnamed.Loaders;
 import unnamed.SceneBinding;
 import unnamed.SchedulerManager;
-import unnamed.TaskQueue;
+import unnamed.Scheduler;
 import unnamed.TexturedSprite;
 import unnamed.Vec3;
 
@@ -27,9 +27,9 @@ public class Fire extends StandardOpenGLProgram {
         particleSystem = new SceneBinding(new FireEmitter(new Vec3(-2.0F, -2.0F, 3F), new Vec3(0, 0.9f, 0), 1f, 8), new TexturedSprite(
                 (Texture) Loaders.textureLoader.load("fire2.png"), look));
         SchedulerManager sm = app.getScheduler();
-        TaskQueue pauseTask = sm.ignorePauseTask;
+        Scheduler pauseTask = sm.ignorePauseTask;
         // Scheduled on the ignore-pause queue, so the fire keeps updating while the app is paused.
-        pauseTask.schedule(app.getUpdateInterval(), new Runnable() {
+        pauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
 
             @Override
             public void run() {
@@ -40,8 +40,8 @@ public class Fire extends StandardOpenGLProgram {
     }
 
     @Override
-    public final void display() {
-        super.display();
+    public final void render() {
+        super.render();
         // Draws only; particle positions change in the scheduled task, not per frame.
         particleSystem.render(gl);
     }

@@ -5,12 +5,12 @@ import com.sun.opengl.util.texture.Texture;
 import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.BillboardParticles;
-import unnamed.FountainEmitter;
+import unnamed.GravityEmitter;
 import unnamed.GLContextHolder;
 import unnamed.Loaders;
 import unnamed.SceneBinding;
 import unnamed.SchedulerManager;
-import unnamed.TaskQueue;
+import unnamed.Scheduler;
 import unnamed.Vec3;
 
 public class Fountain extends StandardOpenGLProgram {
@@ -25,13 +25,13 @@ public class Fountain extends StandardOpenGLProgram {
         Vec3 position = new Vec3(0, 0, 0);
         Vec3 v = new Vec3(0, -0.01f, 0);
         // Built before the update task is scheduled, because that task reads the field.
-        particleSystem = new SceneBinding(new FountainEmitter(position, 0.23f, v, 400, 7, 120), new BillboardParticles(
+        particleSystem = new SceneBinding(new GravityEmitter(position, 0.23f, v, 400, 7, 120), new BillboardParticles(
                 (Texture) Loaders.textureLoader.load("fire2_grey.png"), look));
         SchedulerManager sm = app.getScheduler();
-        TaskQueue pauseTask = sm.ignorePauseTask;
+        Scheduler pauseTask = sm.ignorePauseTask;
         // Updates run on the ignore-pause queue at the app's update interval, separate from the
         // frame rate, and keep going while paused.
-        pauseTask.schedule(app.getUpdateInterval(), new Runnable() {
+        pauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
 
             @Override
             public void run() {
@@ -42,8 +42,8 @@ public class Fountain extends StandardOpenGLProgram {
     }
 
     @Override
-    public final void display() {
-        super.display();
+    public final void render() {
+        super.render();
         // The clear color is reset to opaque black every frame before the particles are drawn.
         gl.glClearColor(0, 0, 0, 1);
         particleSystem.render(gl);

@@ -17,8 +17,8 @@ import unnamed.GridMesh;
 import unnamed.MoveBackwardCommand;
 import unnamed.MoveForwardCommand;
 import unnamed.MoveLeftAction;
-import unnamed.MoveRightAction;
-import unnamed.NodeBox;
+import unnamed.MoveRightCommand;
+import unnamed.BoxMesh;
 import unnamed.NodeFactory;
 import unnamed.OutlineNode;
 import unnamed.QuadPrimitive;
@@ -37,11 +37,12 @@ public class SimpleDemo extends StandardOpenGLProgram {
     private Camera       camera2;
     private int          frameCount;
     private TexturedGroup texturedQuad;
-    private NodeBox       sceneGroup;
+    private BoxMesh       sceneGroup;
 
     @Override
     public final void start(GLContextHolder context) {
-        // Raw GL enum values are passed here; super.start is not called in this method.
+        super.start(context);
+        // Raw GL enum values are passed here.
         gl.glDisable(2896);
         gl.glEnable(2903);
         NodeFactory boxEmitterFactory = new NodeFactory() {
@@ -50,7 +51,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
             }
 
             @Override
-            public final Object create() {
+            public final Object getValue() {
                 return createNode();
             }
         };
@@ -60,7 +61,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
             }
 
             @Override
-            public final Object create() {
+            public final Object getValue() {
                 return createEmitter();
             }
         };
@@ -68,7 +69,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         random = new Random();
         // A 5x5x5 grid whose children are made by the two factories; both loops below iterate the
         // same child list.
-        sceneGroup = new NodeBox(5, 5, 5, boxEmitterFactory, cubeFactory);
+        sceneGroup = new BoxMesh(5, 5, 5, boxEmitterFactory, cubeFactory);
         sceneRoot.add(new ColorNode(1.0F, 1.0F, 0.0F, sceneGroup));
         final SlideTransform box;
         (box = new SlideTransform()).label = "<html>This may look like a box, but<br>technical it's just a container !</html>";
@@ -76,7 +77,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         GLNode t1;
         // Each child of the grid is added straight into the first transform, so both containers
         // hold the same node objects.
-        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getNodes()).iterator(); it.hasNext(); box.add(t1)) {
+        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getItems()).iterator(); it.hasNext(); box.add(t1)) {
             t1 = it.next();
         }
         sceneRoot.add(box);
@@ -86,7 +87,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         GLNode g2;
         // Each child is wrapped in its own ColorNode with a random color, so the second box gets
         // different colors on every run.
-        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getNodes()).iterator(); it.hasNext(); slide
+        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getItems()).iterator(); it.hasNext(); slide
                 .add(new ColorNode(random.nextFloat(), random.nextFloat(), random.nextFloat(), g2))) {
             g2 = it.next();
         }
@@ -94,7 +95,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         final SlideTransform box2 = new SlideTransform();
         // Index 4 needs the slide to have at least five children; the grid's 125 give it that. The
         // replacement, box2, is the node the 50 ms task rotates.
-        slide.replace(box2, (GLNode) (slide.getChildren().get(4)));
+        slide.replace(box2, (GLNode) (slide.getItems().get(4)));
         SlideTransform cubeTransform = new SlideTransform();
         // Lifts the textured quad 5 units above the origin.
         cubeTransform.translate(0.0F, 5, 0.0F);
@@ -107,7 +108,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         sceneManager.bind(38, new MoveForwardCommand(camera2));
         sceneManager.bind(40, new MoveBackwardCommand(camera2));
         sceneManager.bind(37, new MoveLeftAction(camera2));
-        sceneManager.bind(39, new MoveRightAction(camera2));
+        sceneManager.bind(39, new MoveRightCommand(camera2));
         texturedQuad = new TexturedGroup(TextureIO.newTexture(3553));
         GridMesh et1 = new GridMesh(8.0F, 8.0F, 1, 1);
         texturedQuad.add(et1);
@@ -143,7 +144,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
     }
 
     @Override
-    public final void display() {
+    public final void render() {
         // every few frames the camera renders the scene into the texture of the quad
         if (++frameCount > 3) {
             gl.glClearColor(0, 0, 0, 0);

@@ -15,7 +15,7 @@ import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.GLContextHolder;
 import unnamed.Geometry2;
-import unnamed.TaskQueue;
+import unnamed.Scheduler;
 import unnamed.TransformNode;
 
 public class SwingDemo extends StandardOpenGLProgram {
@@ -34,30 +34,30 @@ public class SwingDemo extends StandardOpenGLProgram {
         image = new BufferedImage(256, 256, BufferedImage.TYPE_4BYTE_ABGR);
         // The first texture is made from the still-blank image; the panel replaces it after each
         // paint.
-        texture = TextureIO.newTexture(getCamera());
+        texture = TextureIO.newTexture(getTextureData());
         texture.bind();
         scene2 = new Geometry2() {
 
             @Override
-            public final void drawGeometry(GL gl) {
+            public final void drawContent(GL gl) {
                 // Reads the field at every draw, so a texture swapped in by the panel shows on the
                 // next frame.
                 SwingDemo.this.texture.bind();
                 gl.glColor3f(1F, 1F, 1F);
                 gl.glBegin(GL.GL_QUADS);
-                gl.glVertex3f(-2F, -2F, -1F);
                 gl.glTexCoord2f(0F, 1F);
-                gl.glVertex3f(2F, -2F, -1F);
+                gl.glVertex3f(-2F, -2F, -1F);
                 gl.glTexCoord2f(1F, 1F);
-                gl.glVertex3f(2F, 2F, -1F);
+                gl.glVertex3f(2F, -2F, -1F);
                 gl.glTexCoord2f(1F, 0F);
-                gl.glVertex3f(-2F, 2F, -1F);
+                gl.glVertex3f(2F, 2F, -1F);
                 gl.glTexCoord2f(0F, 0F);
+                gl.glVertex3f(-2F, 2F, -1F);
                 gl.glEnd();
             }
 
         };
-        TaskQueue ignorePauseTask = context.getScheduler().ignorePauseTask;
+        Scheduler ignorePauseTask = context.getScheduler().ignorePauseTask;
         JFrame frame = new JFrame();
         JPanel panel = new TextureSourcePanel(this, ignorePauseTask, context);
         JButton button1;
@@ -73,12 +73,12 @@ public class SwingDemo extends StandardOpenGLProgram {
     /**
      * Builds new texture data from the current image on each call, with mipmaps requested.
      */
-    public final TextureData getCamera() {
+    public final TextureData getTextureData() {
         return TextureIO.newTextureData(image, true);
     }
 
     @Override
-    public final void display() {
+    public final void render() {
         scene2.draw(gl);
     }
 }

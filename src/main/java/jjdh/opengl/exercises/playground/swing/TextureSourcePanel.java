@@ -7,15 +7,15 @@ import java.awt.Graphics;
 import javax.swing.JPanel;
 
 import unnamed.GLContextHolder;
-import unnamed.TaskQueue;
+import unnamed.Scheduler;
 
 public final class TextureSourcePanel extends JPanel {
 	
-	public final TaskQueue        iTask;
+	public final Scheduler        iTask;
 	public final GLContextHolder holder;
 	public final SwingDemo   demo;
 
-	public TextureSourcePanel(SwingDemo owner, TaskQueue ptTask, GLContextHolder h) {
+	public TextureSourcePanel(SwingDemo owner, Scheduler ptTask, GLContextHolder h) {
 		super();
 		demo = owner;
 		iTask = ptTask;
@@ -33,7 +33,7 @@ public final class TextureSourcePanel extends JPanel {
 		graphics1.dispose();
 		// The texture is made on the GL task queue, because the context must be current there, not
 		// on the Swing thread.
-		iTask.invoke(new Runnable() {
+		iTask.scheduleNow(new Runnable() {
 			public final TextureSourcePanel outer;
 
 			{
@@ -44,7 +44,7 @@ public final class TextureSourcePanel extends JPanel {
 			public void run() {
 				System.out.format("Try to update the Texture !%n%n");
 				outer.holder.makeCurrent();
-				outer.demo.texture = TextureIO.newTexture(outer.demo.getCamera());
+				outer.demo.texture = TextureIO.newTexture(outer.demo.getTextureData());
 				// The context is released after the texture is made so the render loop can take it
 				// back.
 				outer.holder.releaseContext();

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.Drawable;
 import unnamed.Orders;
 import unnamed.Partition;
-import unnamed.Partitions;
+import unnamed.Equivalences;
 
 @SuppressWarnings("all")
 public class PartitionDemo {
@@ -24,18 +24,18 @@ public class PartitionDemo {
     }
     // Shuffling makes the input order differ on every run, so the printed lists differ too.
     Collections.shuffle(numbers);
-    final Partition modSevenClasses = Partitions.partition(numbers, new Drawable() {
+    final Partition modSevenClasses = Equivalences.sortCollection(numbers, new Drawable() {
       // Java's % keeps the sign of b - a, but a remainder of 0 is 0 either way. For example, 3 and
       // 24 give 21 % 7 == 0, and 24 and 3 give -21 % 7 == 0.
       private static boolean congruent(final Integer a, final Integer b) {
         return ((b - a) % 7 == 0);
       }
 
-      public final boolean sameBlock(final Object a, final Object b) {
+      public final boolean equivalent(final Object a, final Object b) {
         return congruent((Integer) a, (Integer) b);
       }
     }, true);
-    modSevenClasses.foldDown(30, 31, 32, 33, 34);
+    modSevenClasses.addElements(30, 31, 32, 33, 34);
     System.out.format("List  : %s%n%s%n%n", numbers, modSevenClasses);
 
     final ArrayList words = new ArrayList();
@@ -51,8 +51,8 @@ public class PartitionDemo {
         return compareIgnoreCase((String) a, (String) b);
       }
     };
-    final Partition eqWords = Partitions.partition(words, caseInsensitive, true);
-    eqWords.foldDown("xena", "AbbA", "Bert", "GrObI");
+    final Partition eqWords = Equivalences.sortCollection(words, caseInsensitive, true);
+    eqWords.addElements("xena", "AbbA", "Bert", "GrObI");
     System.out.format("List  : %s%n%s%n%n", words, eqWords);
 
     // The representatives are copied into a new list so the sorts below reorder only that copy.

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class MoveBackwardCommand extends StateHolder
+{
+    public MoveBackwardCommand(Camera camera)
+    {
+        super(camera);
+        return;
+    }
+
+    /**
+     * The flag stays set while the key is held and clears on release.
+     */
+    public final void start()
+    {
+        state.movingBackward = true;
+        return;
+    }
+
+    public final void stop()
+    {
+        state.movingBackward = false;
+        return;
+    }
+
+    public final String getDescription()
+    {
+        return ((("Moves the " + parent) + " backward."));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks what can be drawn.
+ */
+public interface Renderable {
+}

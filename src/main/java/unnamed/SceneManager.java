@@ -1,0 +1,35 @@
+package unnamed;
+
+import jjdh.opengl.program.OpenGLProgram;
+
+public final class SceneManager extends ProgramKeyHandler
+{
+    public SceneManager(OpenGLProgram program)
+    {
+        super(program);
+        bindKeys();
+        return;
+    }
+
+    /**
+     * bindAction is used for held movement keys and bindSingularAction for one-shot toggles. 'p'
+     * is bound in lower case, unlike the others.
+     */
+    private void bindKeys()
+    {
+        Camera camera;
+        camera = this.program.getCamera();
+        bindAction('W', new MoveForwardCommand(camera));
+        bindAction('S', new MoveBackwardCommand(camera));
+        bindAction('A', new MoveLeftAction(camera));
+        bindAction('D', new MoveRightCommand(camera));
+        bindSingularAction('O', new CameraObjectiveToggle(this.program));
+        bindSingularAction('C', new MouseLookToggleCommand(this.program, this));
+        bindSingularAction('I', new ScreenshotAction(this.program.getApp()));
+        bindSingularAction('K', new KeyAllocationAction(this));
+        bindSingularAction(' ', new PauseCommand(this));
+        bindSingularAction('\u001b', new TerminateCommand(this.program));
+        bindSingularAction('p', new HelpCommand());
+        return;
+    }
+}

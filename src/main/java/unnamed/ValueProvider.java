@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Supplies one value on request; callers cast it to the type they expect.
- */
-public interface ValueProvider
-{
-	public Object getValue();
-}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class GeometryRulesTest {
+
+	@Test
+	void requireNamesTheMissingKey() {
+		PropertyMap map = new PropertyMap();
+		map.set("sides", 32);
+		map.require("sides");
+		IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+				() -> map.require("sides", "radius"));
+		assertTrue(e.getMessage().contains("radius"));
+	}
+
+	@Test
+	void boxNormalsPointOutward() {
+		Cube box = new Cube(2, 3, 4);
+		NormalBuffer normals = null;
+		for (Object o : box.model.buffers)
+			if (o instanceof NormalBuffer)
+				normals = (NormalBuffer) o;
+		VertexList vertices = box.model.stateTracker.mesh;
+		assertEquals(24, normals.getVertexCount());
+		for (int i = 0; i < vertices.size(); i++) {
+			Vector3 p = vertices.getVertex(i);
+			float dot = (p.getX() - 1) * normals.buffer.get(3 * i) + (p.getY() - 1.5f) * normals.buffer.get(3 * i + 1)
+					+ (p.getZ() - 2) * normals.buffer.get(3 * i + 2);
+			assertTrue(dot > 0, "normal of vertex " + i + " points inward");
+		}
+	}
+
+	@Test
+	void negativeAngleTurnsTheOtherWay() {
+		NodeGroup left = new NodeGroup();
+		NodeGroup right = new NodeGroup();
+		left.rotate(-30, 0, 1, 0);
+		right.rotate(30, 0, 1, 0);
+		// the turn about +y is angle times the y of the axis
+		assertEquals(-30f, left.rotation[0] * left.rotation[2]);
+		assertEquals(30f, right.rotation[0] * right.rotation[2]);
+	}
+}

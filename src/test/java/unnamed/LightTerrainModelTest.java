@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.media.opengl.GL;
+
+import org.junit.jupiter.api.Test;
+
+class LightTerrainModelTest {
+
+	@Test
+	void lightSlotsAreGlLightEnums() {
+		List<Integer> enabled = new ArrayList<>();
+		class Recorded extends Light {
+			@Override
+			public void enable(GL gl) {
+				enabled.add(lightId);
+			}
+		}
+		LightManager scene = new LightManager();
+		Light first = new Recorded(), second = new Recorded();
+		scene.addLight(null, first);
+		scene.addLight(null, second);
+		assertEquals(GL.GL_LIGHT1, second.layer);
+		assertEquals(List.of(GL.GL_LIGHT0, GL.GL_LIGHT1), enabled);
+		RenderNode node = new RenderNode();
+		node.setLayer(7);
+		assertEquals(GL.GL_LIGHT7, node.layer);
+	}
+
+	@Test
+	void terrainHeightsFollowTheHeightmap() {
+		BufferedImage map = new BufferedImage(3, 2, BufferedImage.TYPE_BYTE_GRAY);
+		map.getRaster().setSample(2, 1, 0, 100);
+		TerrainSettings s = new TerrainSettings();
+		Terrain t = new Terrain(map, null, s, false);
+		VertexList v = t.model.stateTracker.mesh;
+		assertEquals(6, v.size());
+		assertEquals(new Vector3(0, -3, 0), v.getVertex(0));
+		// pixel (2, 1) = vertex 5: (2 * 3, -3 + 100 * 0.2, -1 * 3)
+		Vector3 p = v.getVertex(5);
+		assertEquals(6f, p.getX());
+		assertEquals(17f, p.getY(), 1e-4);
+		assertEquals(-3f, p.getZ());
+	}
+
+	@Test
+	void md2ReaderReadsTheShippedModel() throws Throwable {
+		InputStream in = getClass().getResourceAsStream("/jjdh/opengl/data/md2/monster/gargoyle.md2");
+		MD2Model m = new MD2Model(in, null);
+		assertEquals(List.of("stand01", "stand02", "stand03", "stand04"), m.stateNames);
+		assertEquals(6, m.frames.size());
+		// top of the diamond: 24 units high, halved by the reader
+		assertEquals(12f, m.frames.get(0).getY(), 0.05);
+		assertEquals(0f, m.frames.get(1).getY(), 0.05);
+	}
+
+	@Test
+	void subdividedCubeNormalsPointOutward() {
+		SubdividedCube cube = new SubdividedCube(2, 2, 2, 2);
+		NormalBuffer n = null;
+		for (Object o : cube.model.buffers)
+			if (o instanceof NormalBuffer)
+				n = (NormalBuffer) o;
+		VertexList v = cube.mesh;
+		for (int i = 0; i < v.size(); i++) {
+			Vector3 p = v.getVertex(i);
+			float x = n.buffer.get(3 * i), y = n.buffer.get(3 * i + 1), z = n.buffer.get(3 * i + 2);
+			assertEquals(1f, x * x + y * y + z * z, 1e-4);
+			assertTrue((p.getX() - 1) * x + (p.getY() - 1) * y + (p.getZ() - 1) * z > 0, "vertex " + i);
+		}
+		// the centre point of face 0 (x = 0) has the face normal
+		assertEquals(-1f, n.buffer.get(3 * 4), 1e-4);
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.InputStream;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class ResourceLoaderTest {
+
+    private final ResourceLoader<Integer> sizes = new ResourceLoader<Integer>("jjdh|opengl|data|html|") {
+        @Override
+        public Integer parse(InputStream in) throws Exception {
+            return in.readAllBytes().length;
+        }
+    };
+
+    @Test
+    void findsNamesUnderTheLoaderPrefixAndAsFullPaths() {
+        assertEquals("jjdh|opengl|data|html|muppets|kermit.png", sizes.find("muppets|kermit.png").path);
+        assertEquals("jjdh|opengl|data|html|muppets|kermit.png", sizes.find("jjdh|opengl|data|html|muppets|kermit.png").path);
+        assertTrue(sizes.find("muppets|").folder);
+        assertNull(sizes.find("muppets|nobody.png"));
+        assertTrue(sizes.load("muppets|kermit.png") > 0);
+        List<Integer> all = sizes.loadAll("muppets|");
+        assertEquals(3, all.size());
+    }
+}
