@@ -8,16 +8,16 @@ import javax.media.opengl.glu.GLU;
  */
 public enum CameraObjectives {
 
-    /** Perspective view, from 10 to 1000 units before the eye. */
+    /** Perspective view, from 1 to 1000 units before the eye. */
     NORMAL {
         public void apply(GL gl, int width, int height) {
-            new GLU().gluPerspective(45, (double) width / Math.max(height, 1), 10, 1000);
+            new GLU().gluPerspective(45, (double) width / Math.max(height, 1), 1, 1000);
         }
     },
-    /** Wide angle perspective view, from 10 to 1000 units before the eye. */
+    /** Wide angle perspective view, from 1 to 1000 units before the eye. */
     WIDE_ANGLE {
         public void apply(GL gl, int width, int height) {
-            new GLU().gluPerspective(90, (double) width / Math.max(height, 1), 10, 1000);
+            new GLU().gluPerspective(90, (double) width / Math.max(height, 1), 1, 1000);
         }
     },
     /** Parallel view, one unit per pixel. */

@@ -26,9 +26,9 @@ public final class Cylinder extends AbstractGLObject {
 
         QuadBuffer cylinderPart = model.createQuadBuffer(3,8);
 
-        cylinderPart.putQuad(2,5,0,3);
-        cylinderPart.putStripPair(1,4);
-        cylinderPart.putStripPair(2,5);
+        cylinderPart.putQuad(5,2,3,0);
+        cylinderPart.putStripPair(4,1);
+        cylinderPart.putStripPair(5,2);
 
         model.add(cylinderPart);
 
@@ -42,7 +42,7 @@ public final class Cylinder extends AbstractGLObject {
                 closedFaces.addTriangle(0,2,1);
             }
             if (bottomOpen) {
-                closedFaces.addTriangle(5,4,3);
+                closedFaces.addTriangle(3,4,5);
             }
             model.add(closedFaces);
         }

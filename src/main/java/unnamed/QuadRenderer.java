@@ -21,12 +21,14 @@ public final class QuadRenderer implements Overlay
 	
 	public final void display()
 	{
+		gl.glPushAttrib( GL.GL_LIGHTING_BIT ); // the green material stays with this quad
 		Appearance a = new Appearance(); // var for the modification of the materialstate of the View
 		a.setColorRgb(0.31f, 0.62f, 0.24f); // Set the color of the View to a specific green (:RGB) 
 		a.apply(gl); // apply the color to the Modell (with the GL)
 		
 		// Centred on the origin: an 800x600 view spans x -400..400 and y -300..300.
 		drawQuad( -width/2, -height/2, width, height ); // where the x- and y- position are the bottom left of the box
+		gl.glPopAttrib();
 
 	}
 

@@ -40,7 +40,7 @@ public final class SceneBinding
     /**
      * Updates the scene.
      */
-    public final void update()
+    public final synchronized void update()
     {
         controller.update();
     }
@@ -59,7 +59,7 @@ public final class SceneBinding
      * @param gl
      *            The OpenGL context.
      */
-    public final void render(final GL gl)
+    public final synchronized void render(final GL gl)
     {
         renderer.render(gl);
     }

@@ -182,14 +182,15 @@ public final class SceneRenderer implements Runnable {
 
         gl.glLoadIdentity();
 
-        // Only prepare runs under the camera translation; the pop restores identity before draw.
+        // prepare runs at identity (the FPS text stays in the corner); the renderables draw under
+        // the camera translation.
         gl.glPushMatrix();
-        program.getCamera().transform.updateAndTranslate(gl);
 
         for (Iterator i = nodes.iterator(); i.hasNext(); ((Preparable) i.next()).prepare())
             ;
 
-        gl.glPopMatrix(); // translation
+        gl.glPopMatrix();
+        program.getCamera().transform.updateAndTranslate(gl);
 
         // Draw all renderables
         for (Iterator i = renderables.iterator(); i.hasNext(); ((Overlay) i.next()).display())

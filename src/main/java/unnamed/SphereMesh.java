@@ -18,7 +18,7 @@ public final class SphereMesh extends AbstractGLObject {
         //++slices because of Start/Endcap
         stride = slices + 1;
         
-        final int HEIGHT = derivate + 2;
+        final int HEIGHT = derivate + 1;
         float diameter = 2 * radius;
         // For example, derivate 2 and slices 8 give stride 9 and 2 + 18 = 20 vertices; the two
         // poles come last.
@@ -41,15 +41,15 @@ public final class SphereMesh extends AbstractGLObject {
                 final double x = z1 * Math.cos(theta);
                 final double y = z1 * Math.sin(theta) * -1d;
                 vertices.add((float) x, (float) z0, (float) y);
-                texCoords.add((float)j/slices, (float)(derivate - i)/HEIGHT);
+                texCoords.add((float)j/slices, (float)(i + 1)/HEIGHT);
             }
         }
         
         vertices.add(0, diameter, 0);
-        texCoords.add(0.5f, 1);
+        texCoords.add(0.5f, 0);
         
         vertices.add(0, 0, 0);
-        texCoords.add(0.5f, 0);
+        texCoords.add(0.5f, 1);
         
         //Top Cap
         model.finish(true);

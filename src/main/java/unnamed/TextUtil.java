@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 
 /**
- * Draws a text centred on an image.
+ * Draws a text on an image.
  */
 public final class TextUtil
 {
@@ -16,17 +16,15 @@ public final class TextUtil
 	}
 
 	/**
-	 * Draws the text at the centre of the clip, moved by dx and dy.
+	 * Draws the text near the top left corner, moved by dx and dy.
 	 */
 	public static void drawTextAt(Graphics2D g, String text, Font font, Color color, int dx, int dy, float size)
 	{
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		g.setFont(font.deriveFont(size));
 		g.setColor(color);
-		java.awt.Rectangle area = g.getDeviceConfiguration().getBounds();
-		java.awt.geom.Rectangle2D bounds = g.getFontMetrics().getStringBounds(text, g);
-		float x = (float) (area.getCenterX() - bounds.getWidth() / 2) + dx;
-		float y = (float) (area.getCenterY() + g.getFontMetrics().getAscent() / 2) + dy;
+		float x = 20 + dx;
+		float y = g.getFontMetrics().getAscent() + dy;
 		g.drawString(text, x, y);
 	}
 }

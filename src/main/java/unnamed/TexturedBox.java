@@ -112,7 +112,6 @@ public final class TexturedBox extends AbstractBox
 			}
 		} );
 
-		model.add( quads ); // Add 6 quads using the object index buffer above
 		this.getMaterial().state = new CullState( true, true );
 		// Must come after every buffer and callback has been added.
 		model.update(); // After the buffers have been set

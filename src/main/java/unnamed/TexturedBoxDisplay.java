@@ -10,14 +10,15 @@ public final class TexturedBoxDisplay extends RenderNode
     private TransformNode displayList;
 
     /**
-     * The box is offset by -100 on each axis, scaled by 50, and compiled once into a display list
-     * here.
+     * The box has size -2 on each axis (its faces then turn inwards), is scaled by 50 and moved so
+     * that it spans -50..50 around the eye, and is compiled once into a display list here.
      */
     public TexturedBoxDisplay(GL gl, String s)
     {
         UnlitBox box;
         this.textures = Loaders.cubeMapLoader.loadAll(s);
-        (box = new UnlitBox(-100f, -100f, -100f, textures)).setScale(50f, 50f, 50f);
+        (box = new UnlitBox(-2f, -2f, -2f, textures)).setScale(50f, 50f, 50f);
+        box.translate(50f, 50f, 50f);
         this.displayList = new ShapeNode(gl, box);
         return;
     }

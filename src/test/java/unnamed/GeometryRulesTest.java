@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import javax.media.opengl.GL;
+
 import org.junit.jupiter.api.Test;
 
 class GeometryRulesTest {
@@ -44,5 +46,33 @@ class GeometryRulesTest {
 		// the turn about +y is angle times the y of the axis
 		assertEquals(-30f, left.rotation[0] * left.rotation[2]);
 		assertEquals(30f, right.rotation[0] * right.rotation[2]);
+	}
+
+	/** Counts the matrix and attribute stack depth; the drawing calls are dropped. */
+	static final class StackCountingGL implements GL {
+		int matrices, attributes;
+
+		public void glPushMatrix() { matrices++; }
+		public void glPopMatrix() { matrices--; }
+		public void glPushAttrib(int bits) { attributes++; }
+		public void glPopAttrib() { attributes--; }
+		public void glTranslatef(float x, float y, float z) {}
+		public void glBegin(int mode) {}
+		public void glVertex3fv(float[] v, int offset) {}
+		public void glEnd() {}
+	}
+
+	@Test
+	void slicePyramidLeavesTheStacksBalanced() {
+		PropertyMap params = new PropertyMap();
+		params.set("height", 7f);
+		params.set("lowerRadius", 9f);
+		params.set("upperRadius", 1f);
+		params.set("sides", 32);
+		params.set("slices", 256);
+		StackCountingGL gl = new StackCountingGL();
+		new SlicePyramid().draw(gl, params);
+		assertEquals(0, gl.matrices);
+		assertEquals(0, gl.attributes);
 	}
 }

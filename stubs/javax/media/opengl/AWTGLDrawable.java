@@ -13,7 +13,7 @@ final class AWTGLDrawable implements GLDrawable {
 
     private final Component component;
     private final GLCapabilities caps;
-    private JAWTWindow window;
+    JAWTWindow window;
     private com.jogamp.opengl.GLDrawable drawable;
     private GLContext context;
     private boolean realized;

@@ -26,6 +26,9 @@ public class GLContext {
             return CONTEXT_NOT_CURRENT;
         }
         lock.lock();
+        if (lock.getHoldCount() > 1) {
+            return CONTEXT_CURRENT; // already current on this thread
+        }
         boolean created = context == null;
         if (created) {
             context = target.createContext(null);
@@ -34,13 +37,25 @@ public class GLContext {
             lock.unlock();
             return CONTEXT_NOT_CURRENT;
         }
+        // JOGL 2 keeps the JAWT surface (and with it the AWT toolkit lock) locked while current; let
+        // it go, so the event thread is not blocked while another thread draws (swapBuffers locks it briefly).
+        drawable.window.unlockSurface();
         return created ? CONTEXT_CURRENT_NEW : CONTEXT_CURRENT;
     }
 
     public void release() throws GLException {
-        if (lock.isHeldByCurrentThread()) {
-            context.release();
+        if (lock.getHoldCount() > 1) {
             lock.unlock();
+        } else if (lock.isHeldByCurrentThread()) {
+            try {
+                if (drawable.window.lockSurface() != com.jogamp.nativewindow.NativeSurface.LOCK_SURFACE_NOT_READY) {
+                    context.release();
+                }
+            } catch (com.jogamp.nativewindow.NativeWindowException e) {
+                // the component lost its peer (window disposed): the drawable is gone
+            } finally {
+                lock.unlock();
+            }
         }
     }
 

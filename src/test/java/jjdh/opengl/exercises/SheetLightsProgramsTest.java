@@ -35,7 +35,7 @@ class SheetLightsProgramsTest {
 					counts.merge(frame.getRGB(x, y) & 0xffffff, 1, Integer::sum);
 			int background = counts.values().stream().max(Integer::compare).get();
 			int drawn = frame.getWidth() * frame.getHeight() - background;
-			assertTrue(drawn > 500, name + " draws only " + drawn + " pixels");
+			assertTrue(drawn > 1000, name + " draws only " + drawn + " pixels");
 		} finally {
 			h.finish();
 		}

@@ -37,7 +37,10 @@ public class Task06 extends StandardOpenGLProgramAdapter {
         Geometry2 teapotShape = new Geometry2() {
             @Override
             public final void drawContent(GL gl) {
+                // the GLUT teapot's front faces are wound clockwise
+                gl.glFrontFace(GL.GL_CW);
                 glutCopy.glutSolidTeapot(15.0);
+                gl.glFrontFace(GL.GL_CCW);
             }
         };
         teapotShape.getMaterial().setColor(1f, 1f, 1f, 1f);

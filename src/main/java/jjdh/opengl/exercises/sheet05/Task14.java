@@ -34,8 +34,7 @@ public class Task14 extends Task05 {
         mat.setAll(0f, 0.9f, 0.15f, 1f);
         greenLight.material = mat;
         greenLight.setPosition(-8f, 0f, 0f, 1f);
-        // All three attenuation factors are zero.
-        greenLight.effect = new Attenuation(0f, 0f, 0f);
+        greenLight.effect = new Attenuation(1f, 0f, 0f);
         scene.addLight(gl, greenLight);
 
         Light2 lightBeam = new Light2();

@@ -62,17 +62,15 @@ public class HTMLContent extends StandardOpenGLProgram {
         float size = 10.0f;
         gl.glBegin(GL.GL_QUADS);
         {
-            // glTexCoord sets the coordinate for the next vertex. Each coordinate here therefore
-            // belongs to the vertex after it, and the final (0,0) carries over to the first vertex
-            // of the next frame.
-            gl.glVertex3f(-size, -size, 0.0f);
-            gl.glTexCoord2f(1.0f, 0.0f);
-            gl.glVertex3f(size, -size, 0.0f);
-            gl.glTexCoord2f(1.0f, 1.0f);
-            gl.glVertex3f(size, size, 0.0f);
+            // The image's top row is at t = 0, so the top edge gets t = 0.
             gl.glTexCoord2f(0.0f, 1.0f);
-            gl.glVertex3f(-size, size, 0.0f);
+            gl.glVertex3f(-size, -size, 0.0f);
+            gl.glTexCoord2f(1.0f, 1.0f);
+            gl.glVertex3f(size, -size, 0.0f);
+            gl.glTexCoord2f(1.0f, 0.0f);
+            gl.glVertex3f(size, size, 0.0f);
             gl.glTexCoord2f(0.0f, 0.0f);
+            gl.glVertex3f(-size, size, 0.0f);
         }
         gl.glEnd();
     }
