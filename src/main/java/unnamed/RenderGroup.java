@@ -70,7 +70,7 @@ public class RenderGroup extends NamedGroup implements GLNode{
 
     @Override
     public Iterator iterator(){
-        return new DepthFirstIterator(this);
+        return children.iterator();
     }
 
 }

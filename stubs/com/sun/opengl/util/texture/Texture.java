@@ -52,8 +52,14 @@ public class Texture {
         texture.updateImage(gl(), data.data);
     }
 
+    /**
+     * Updates one face of a cube-map texture. As in JOGL 1.1.1 a texture keeps the target it was made with, so a
+     * 2D texture stays a usable 2D texture (JOGL 2.6 would turn it into an incomplete cube map).
+     */
     public void updateImage(TextureData data, int target) {
-        texture.updateImage(gl(), data.data, target);
+        if (texture.getTarget() == com.jogamp.opengl.GL.GL_TEXTURE_CUBE_MAP) {
+            texture.updateImage(gl(), data.data, target);
+        }
     }
 
     public void dispose() {

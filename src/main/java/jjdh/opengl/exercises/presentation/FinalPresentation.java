@@ -174,9 +174,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
 
     public final void initCore() {
         final SchedulerManager camera = app.getScheduler();
-        final Scheduler animator = camera.createTask();
+        final Scheduler animator = camera.pauseMode;
         this.animator2 = animator;
-        scheduler = camera.createTask();
+        scheduler = camera.pauseMode;
 
         // A second scene graph with middle and after stages. The skybox goes in the middle stage,
         // and the outline and slides go in the after stage.

@@ -20,27 +20,30 @@ import jjdh.opengl.program.ProgramHarness;
 /** Each program started through its real start and renderer draws more than its background. */
 class PlaygroundProgramsTest {
 
-    /** Pixels of the next frame (after some frames) that differ from the frame's corner colour. */
-    private static int drawnPixels(AbstractOpenGLProgram program) throws Exception {
+    /** Pixels of a frame that differ from the frame's corner colour. */
+    private static int drawnPixels(ProgramHarness h) throws Exception {
+        BufferedImage image = h.readFrame();
+        int background = image.getRGB(image.getWidth() - 1, image.getHeight() - 1), n = 0;
+        for (int y = 0; y < image.getHeight(); y++)
+            for (int x = 0; x < image.getWidth(); x++)
+                if (image.getRGB(x, y) != background)
+                    n++;
+        return n;
+    }
+
+    /** More than the FPS text: the program's own shapes, once built up (particles take a while). */
+    private static void assertDraws(AbstractOpenGLProgram program) throws Exception {
         ProgramHarness h = ProgramHarness.start(program);
         try {
             h.waitFrames(30);
-            BufferedImage image = h.readFrame();
-            int background = image.getRGB(image.getWidth() - 1, image.getHeight() - 1), n = 0;
-            for (int y = 0; y < image.getHeight(); y++)
-                for (int x = 0; x < image.getWidth(); x++)
-                    if (image.getRGB(x, y) != background)
-                        n++;
-            return n;
+            long end = System.currentTimeMillis() + 15000;
+            int n;
+            while ((n = drawnPixels(h)) <= 1000 && System.currentTimeMillis() < end)
+                Thread.sleep(200);
+            assertTrue(n > 1000, program.getClass().getSimpleName() + " drew " + n + " pixels");
         } finally {
             h.finish();
         }
-    }
-
-    /** More than the FPS text: the program's own shapes. */
-    private static void assertDraws(AbstractOpenGLProgram program) throws Exception {
-        int n = drawnPixels(program);
-        assertTrue(n > 1000, program.getClass().getSimpleName() + " drew " + n + " pixels");
     }
 
     @Test

@@ -1,0 +1,20 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class WaveQuadTest {
+
+    @Test
+    void loadsItsCgProgramAndAdvancesTheWaveOnTheScheduler() throws Exception {
+        GLContextHolder holder = new GLContextHolder();
+        try {
+            WaveQuad quad = new WaveQuad(7, 3, 60, 0.15f, null, holder);
+            Thread.sleep(300);
+            assertTrue(quad.time > 0, "time advanced by the scheduled task");
+        } finally {
+            holder.getScheduler().shutdown();
+        }
+    }
+}
