@@ -41,6 +41,7 @@ public class SlideTransform extends RenderGroup
 	{
 		if (a < 0)
 		{
+			a = -a;
 			x = -x;
 			y = -y;
 			z = -z;
