@@ -175,14 +175,14 @@ public final class DrawableWrapper implements GLAutoDrawable {
         return context.getDrawable().getHeight();
     }
 
-    /*
-     * (non-Javadoc)
-     * @see javax.media.opengl.GLDrawable#swapBuffers()
-     */
     public final GLCapabilities getChosenGLCapabilities() {
         return context.getDrawable().getChosenGLCapabilities();
     }
 
+    /*
+     * (non-Javadoc)
+     * @see javax.media.opengl.GLDrawable#swapBuffers()
+     */
     public final void swapBuffers() throws GLException {
         // Swapping goes straight to the holder's drawable; the caller must have the context
         // current.

@@ -92,6 +92,7 @@ public final class SchedulerManager
 	public final void shutdown()
 	{
 		mainScheduler.shutdown();
+		mainScheduler.resume(); // a worker waiting in a pause ends too
 		pausableScheduler.shutdown();			
 	}
 

@@ -26,7 +26,9 @@ public final class ViewSettings {
     /** Makes the projection again if the objective changed; needs the context current. */
     public final void update(GL gl) {
         if (changed) {
+            gl.glPushMatrix(); // the modelview of this frame stays
             setViewport(gl, width, height);
+            gl.glPopMatrix();
         }
     }
 

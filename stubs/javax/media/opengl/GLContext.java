@@ -33,9 +33,14 @@ public class GLContext {
         if (created) {
             context = target.createContext(null);
         }
-        if (context.makeCurrent() == com.jogamp.opengl.GLContext.CONTEXT_NOT_CURRENT) {
+        try {
+            if (context.makeCurrent() == com.jogamp.opengl.GLContext.CONTEXT_NOT_CURRENT) {
+                lock.unlock();
+                return CONTEXT_NOT_CURRENT;
+            }
+        } catch (RuntimeException e) {
             lock.unlock();
-            return CONTEXT_NOT_CURRENT;
+            throw e;
         }
         // JOGL 2 keeps the JAWT surface (and with it the AWT toolkit lock) locked while current; let
         // it go, so the event thread is not blocked while another thread draws (swapBuffers locks it briefly).

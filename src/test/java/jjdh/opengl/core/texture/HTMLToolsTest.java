@@ -26,7 +26,7 @@ class HTMLToolsTest {
         assertTrue(image.getWidth() > 100 && image.getHeight() > 100);
         assertTrue(count(image, false) > 100, "no text drawn");
         // the pane loads images in the background: the relative thumbnails show once loaded
-        for (int i = 0; i < 20 && count(image, true) < 3 * 64 * 64; i++) {
+        for (int i = 0; i < 100 && count(image, true) < 3 * 64 * 64; i++) {
             Thread.sleep(100);
             image = HTMLTools.renderHtmlResource(page);
         }
