@@ -23,7 +23,7 @@ import unnamed.StateChangeEvent;
  * ProgramHarness h = ProgramHarness.start(new Task04());
  * try {
  *     h.waitFrames(5);
- *     assertTrue(h.drawsMoreThanClearColour());
+ *     assertTrue(h.countDrawnPixels() > 2000);
  * } finally {
  *     h.finish(); // FINISHED, then waits until the window is disposed
  * }
@@ -93,10 +93,6 @@ public final class ProgramHarness {
             }
         }
         return n;
-    }
-
-    public boolean drawsMoreThanClearColour() throws Exception {
-        return countDrawnPixels() > 0;
     }
 
     /** Sets FINISHED and waits (at most 20 s) until the window is disposed; true if it was. */

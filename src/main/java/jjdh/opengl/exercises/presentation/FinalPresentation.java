@@ -486,8 +486,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
     public final void initMonitorCamera() {
         monitorCamera = new Camera("Monitor Camera");
         monitorCamera.transform.translate(-150f, -70, 100f);
-        // setPosition holds the camera's angles here, turning it 45 degrees about x after the
-        // translation.
+        // turned 45 degrees about x after the translation
         monitorCamera.transform.setRotation(45f, 0, 0);
         scheduler = scheduler;
         sceneManager.bind(KeyEvent.VK_UP, new MoveForwardCommand(monitorCamera));
@@ -749,8 +748,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // Turns the mirror camera half around so that it looks back toward the viewer rather than
         // along the viewer's line of sight.
         yaw -= 180f;
-        // Pitch and yaw are written through setPosition, which takes the same three-float form
-        // that initMonitorCamera uses to set the monitor camera's angles.
+        // Pitch and yaw are the camera's angles, set as in initMonitorCamera.
         mirrorCamera.transform.setRotation(pitch, yaw, 0);
     }
 

@@ -7,7 +7,7 @@ import java.awt.image.BufferedImage;
 import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.Appearance;
-import unnamed.Box;
+import unnamed.Cube;
 import unnamed.GLContextHolder;
 import unnamed.Loaders;
 import unnamed.SphereMesh;
@@ -19,7 +19,7 @@ public class Task18 extends StandardOpenGLProgram {
 
     private Texture earthTexture;
     private Terrain terrain;
-    private Box cube;
+    private Cube cube;
     private Texture blueTexture;
     public TransformNode sphere;
 
@@ -35,7 +35,7 @@ public class Task18 extends StandardOpenGLProgram {
         sphereTemp.translate(10f, 10f, -50f);
         this.sphere = sphereTemp;
 
-        this.cube = new Box(5f, 5f, 5f);
+        this.cube = new Cube(5f, 5f, 5f);
         this.cube.translate(-10f, 3f, 0f);
 
         BufferedImage heightmap = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");

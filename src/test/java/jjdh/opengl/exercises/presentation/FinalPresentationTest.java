@@ -33,7 +33,7 @@ class FinalPresentationTest {
         }
         assertTrue(text.toString().contains("Big Init finished !"));
         h.waitFrames(5);
-        assertTrue(h.drawsMoreThanClearColour());
+        assertTrue(h.countDrawnPixels() > 2000, "only the FPS text drawn");
         return h;
     }
 
