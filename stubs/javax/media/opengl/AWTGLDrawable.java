@@ -15,7 +15,6 @@ final class AWTGLDrawable implements GLDrawable {
     private final GLCapabilities caps;
     JAWTWindow window;
     private com.jogamp.opengl.GLDrawable drawable;
-    private GLContext context;
     private boolean realized;
 
     AWTGLDrawable(Component component, GLCapabilities caps) {
@@ -24,20 +23,11 @@ final class AWTGLDrawable implements GLDrawable {
     }
 
     public synchronized GLContext createContext(GLContext shareWith) {
-        context = new GLContext(this);
-        return context;
+        return new GLContext(this);
     }
 
     public synchronized void setRealized(boolean realized) {
         this.realized = realized;
-        if (!realized && drawable != null) {
-            if (context != null) {
-                context.destroy();
-            }
-            drawable.setRealized(false);
-            window.destroy();
-            drawable = null;
-        }
     }
 
     /** The JOGL 2 drawable, made and realized on first use; null while the component is not on screen. */

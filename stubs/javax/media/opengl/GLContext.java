@@ -64,19 +64,6 @@ public class GLContext {
         }
     }
 
-    /** Called when the drawable is unrealized: waits for the context to be free, then destroys it. */
-    void destroy() {
-        lock.lock();
-        try {
-            if (context != null) {
-                context.destroy();
-                context = null;
-            }
-        } finally {
-            lock.unlock();
-        }
-    }
-
     public GL getGL() {
         return GL.INSTANCE;
     }
