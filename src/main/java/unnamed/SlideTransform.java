@@ -37,19 +37,9 @@ public class SlideTransform extends RenderGroup
 	}
 
 	/** Adds angle and axis to the rotation, as {@link TransformNode#rotate} does. */
-	public final void rotate(float a, float x, float y, float z)
+	public final void rotate(final float a, final float x, final float y, final float z)
 	{
-		if (a < 0)
-		{
-			a = -a;
-			x = -x;
-			y = -y;
-			z = -z;
-		}
-		rotation[0] += a;
-		rotation[1] += x;
-		rotation[2] += y;
-		rotation[3] += z;
+		TransformNode.rotate(rotation, a, x, y, z);
 	}
 
 	public final void setRotation(final float a, final float x, final float y, final float z)

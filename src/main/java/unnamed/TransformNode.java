@@ -80,6 +80,12 @@ public abstract class TransformNode implements Renderable {
      */
     public final void rotate(float a, float x, float y, float z)
     {
+        rotate(rotation, a, x, y, z);
+    }
+
+    /** Adds angle and axis to the given rotation (angle, x, y, z), as {@link #rotate} does. */
+    static void rotate(final float[] rotation, float a, float x, float y, float z)
+    {
         // Invert rotation axis if angle is negative.
         if (a < 0) {
             // A negative angle flips the axis instead: rotating by |a| about -v is the turn by a
