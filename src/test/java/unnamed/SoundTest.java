@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -13,14 +15,20 @@ import java.io.FilterInputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import dh.javax.sound.demo.Demo;
 
 class SoundTest {
 
@@ -84,5 +92,26 @@ class SoundTest {
         // little-endian: each high byte is the sample moved to signed (0 -> -128, 128 -> 0, 255 -> 127)
         assertEquals(8, pcm.length);
         assertArrayEquals(new byte[] { -128, 0, 127, -64 }, new byte[] { pcm[1], pcm[3], pcm[5], pcm[7] });
+    }
+
+    @Test
+    void soundDemoEndsWhenTheDirectoryChooserIsCancelled() {
+        Thread cancel = new Thread(() -> {
+            for (int i = 0; i < 200; i++) {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing()) {
+                        JFileChooser chooser = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                        SwingUtilities.invokeLater(chooser::cancelSelection);
+                        return;
+                    }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        cancel.start();
+        assertTimeoutPreemptively(Duration.ofSeconds(30), () -> Demo.main(new String[0]));
     }
 }

@@ -16,8 +16,9 @@ public class Demo {
     final JFileChooser jfc = new JFileChooser();
     jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
     jfc.setDialogTitle("Please choose a directory with contains wav, mp3 or ogg - Sound Files !");
-    // If the dialog is cancelled, getSelectedFile returns null.
-    jfc.showOpenDialog(null);
+    // A cancelled or closed dialog selects no directory, so there is nothing to list.
+    if (jfc.showOpenDialog(null) != JFileChooser.APPROVE_OPTION)
+      return;
     final File dir = jfc.getSelectedFile();
     
     final List sounds = listSoundFiles(dir);
