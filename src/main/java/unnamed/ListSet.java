@@ -191,6 +191,22 @@ public class ListSet implements Set
         items.clear();
     }
 
+    public boolean equals(Object o)
+    {
+        // Equal to any set with the same elements, as the Set contract asks.
+        if (!(o instanceof Set))
+            return false;
+        return size() == ((Set) o).size() && containsAll((Set) o);
+    }
+
+    public int hashCode()
+    {
+        int hash = 0;
+        for (Object o : items)
+            hash += o == null ? 0 : o.hashCode();
+        return hash;
+    }
+
     public String toString()
     {
         return items.toString();

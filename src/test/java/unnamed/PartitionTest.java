@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +37,14 @@ class PartitionTest {
         // strict: unknown elements are added before they are compared
         assertTrue(p.equivalent(11, 3));
         assertSame(odd, p.blockOf.get(3));
+    }
+
+    @Test
+    void aBlockEqualsAnySetWithTheSameElements() {
+        Partition p = Equivalences.sortCollection(Arrays.asList(5, 2, 7), SAME_PARITY, true);
+        Set<Object> odd = new HashSet<Object>(Arrays.asList(7, 5));
+        assertEquals(p.blockOf.get(5), odd);
+        assertEquals(odd.hashCode(), p.blockOf.get(5).hashCode());
+        assertFalse(p.blockOf.get(5).equals(p.blockOf.get(2)));
     }
 }
