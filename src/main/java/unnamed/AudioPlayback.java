@@ -72,9 +72,9 @@ public final class AudioPlayback implements Runnable
 					// the program writes the argument to the source data line.
 					line.write( bufferArray, 0, count );		
 					
-					// Exits when the line was closed elsewhere; the exception skips drain and
-					// close below.
-					if( !line.isOpen() ) throw new RuntimeException( ); //	to Exit the thread
+					// Leaves the loop when the line was closed elsewhere; the stream is still
+					// closed below.
+					if( !line.isOpen() ) break; //	to Exit the thread
 						
 				}
 				

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -81,7 +82,8 @@ public class ListSet implements Set
      */
     public Iterator iterator()
     {
-        return items.iterator();
+        // A read-only set hands out a read-only iterator, so its remove throws too.
+        return mutable ? items.iterator() : Collections.unmodifiableList(items).iterator();
     }
 
     /*

@@ -16,8 +16,7 @@ public abstract class ObjectPool implements SceneUpdater
 	 */
   public ObjectPool(final int stateObjectCount, final Class pooledType)
   {
-  	// All instances are created up front. If instantiation fails, the rest are skipped and the
-  	// pool stays smaller.
+  	// All instances are created up front. If instantiation fails, the pool is not built.
   	try
   	{
   		for (int i = 0; i < stateObjectCount; i++)
@@ -25,10 +24,10 @@ public abstract class ObjectPool implements SceneUpdater
   	}
   	catch (InstantiationException e)
   	{
-  		e.printStackTrace();
+  		throw new RuntimeException(e);
   	}
   	catch (IllegalAccessException e)
-  	{	e.printStackTrace();	}
+  	{	throw new RuntimeException(e);	}
   }
 
   // advances every active object and returns expired ones to the pool

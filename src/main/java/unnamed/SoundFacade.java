@@ -160,6 +160,7 @@ public class SoundFacade
 		catch( InterruptedException e )
 		{
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 		catch( ExecutionException e )
 		{
@@ -178,8 +179,7 @@ public class SoundFacade
 	{
 		AudioFormat format = stream.getFormat();
 
-		// openLine may return null when no line is available; the playback then fails when it uses
-		// the line.
+		// openLine throws when no line is available, so no playback is built without a line.
 		SourceDataLine line = openLine( format );
 
 		AudioPlayback playback = new AudioPlayback( stream, line );
@@ -242,10 +242,10 @@ public class SoundFacade
 		}
 		catch( LineUnavailableException e )
 		{
-			e.printStackTrace();
+			if( line != null ) line.close();
+			throw new RuntimeException( e );
 		}
 
-		// Null when the line was unavailable.
 		return line;
 	}
 
