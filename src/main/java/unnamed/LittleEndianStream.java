@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,7 +10,10 @@ public final class LittleEndianStream extends InputStream
     @Override
     public final int read() throws IOException
     {
-        return input.read();
+        int b = input.read();
+        if (b >= 0)
+            position++;
+        return b;
     }
 
     public InputStream input;
@@ -21,14 +25,13 @@ public final class LittleEndianStream extends InputStream
     }
 
     /**
-     * Advances position by count whether or not the stream supplied that many bytes; any bytes not
-     * filled stay zero.
+     * Advances position by count; a stream that ends first throws an EOFException.
      */
     private byte[] readBytes(final int count) throws IOException
     {
         byte[] bytes = new byte[count];
-        // Exactly one read!
-        input.read(bytes);
+        if (input.readNBytes(bytes, 0, count) < count)
+            throw new EOFException();
         position += count;
         return bytes;
     }
@@ -53,11 +56,13 @@ public final class LittleEndianStream extends InputStream
     public final String readCString() throws IOException
     {
         String res = "";
-        char c;
-        // A byte of 0 ends the string; end of stream yields -1, which casts to 0xFFFF and is not
-        // 0.
-        while ((c = (char) input.read()) != 0)
-            res += c;
+        int c;
+        // A byte of 0 ends the string; a stream that ends first throws an EOFException.
+        while ((c = read()) != 0)
+            if (c < 0)
+                throw new EOFException();
+            else
+                res += (char) c;
         return res;
     }
 
@@ -73,7 +78,7 @@ public final class LittleEndianStream extends InputStream
     {
         if (count > 0)
         {
-            input.skip(count);
+            input.skipNBytes(count);
             position += count;
         }
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +64,16 @@ class LightTerrainModelTest {
 		// top of the diamond: 24 units high, halved by the reader
 		assertEquals(12f, m.frames.get(0).getY(), 0.05);
 		assertEquals(0f, m.frames.get(1).getY(), 0.05);
+	}
+
+	@Test
+	void md2StreamCountsEveryByteAndStopsAtItsEnd() throws Exception {
+		LittleEndianStream s = new LittleEndianStream(new ByteArrayInputStream(new byte[] { 'a', 'b', 0, 7, 1, 2 }));
+		assertEquals("ab", s.readCString());
+		assertEquals(7, s.read());
+		assertEquals(4, s.position);
+		assertThrows(EOFException.class, s::readInt);
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> assertThrows(EOFException.class, s::readCString));
 	}
 
 	@Test
