@@ -106,13 +106,13 @@ public final class MD2Model extends AbstractGLObject
         Mesh texCoors = this.model.createMesh(numTriangles * 3);
 
         // Counts the bytes from the skin names to the texture coordinates, minus what the name
-        // reads consume; one is taken off here for the name that leads the count.
-        int textureOffset = offsetTexCoors - offsetSkins - 1;
+        // reads consume.
+        int textureOffset = offsetTexCoors - offsetSkins;
         for (int i = 0; i < numSkins; i++)
         {
             String stateName = littleData.readCString();
-            // Only the name's length is taken off here; its terminating zero is not counted.
-            textureOffset -= stateName.length();
+            // The name and its terminating zero are taken off.
+            textureOffset -= stateName.length() + 1;
         }
 
         littleData.skipBytes(textureOffset);

@@ -9,6 +9,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,20 @@ class LightTerrainModelTest {
 		// top of the diamond: 24 units high, halved by the reader
 		assertEquals(12f, m.frames.get(0).getY(), 0.05);
 		assertEquals(0f, m.frames.get(1).getY(), 0.05);
+	}
+
+	@Test
+	void md2ReaderSkipsEverySkinName() throws Throwable {
+		byte[] one = getClass().getResourceAsStream("/jjdh/opengl/data/md2/monster/gargoyle.md2").readAllBytes();
+		// the same model with its 64-byte skin field given twice
+		ByteBuffer two = ByteBuffer.allocate(one.length + 64).order(ByteOrder.LITTLE_ENDIAN);
+		two.put(one, 0, 132).put(one, 68, 64).put(one, 132, one.length - 132);
+		two.putInt(20, 2);
+		for (int at = 48; at <= 64; at += 4)
+			two.putInt(at, two.getInt(at) + 64);
+		MD2Model m = new MD2Model(new ByteArrayInputStream(two.array()), null);
+		assertEquals(List.of("stand01", "stand02", "stand03", "stand04"), m.stateNames);
+		assertEquals(12f, m.frames.get(0).getY(), 0.05);
 	}
 
 	@Test
