@@ -134,9 +134,13 @@ public final class FileUtils {
     private static void collectFiles(final Set set, final File file,
             final FileFilter dirFilter, final FileFilter fileFilter)
     {
-        // listFiles returns null when the path is not a readable directory, and this loop then
-        // throws a NullPointerException.
-        for (final File dir : file.listFiles(dirFilter)) {
+        // listFiles returns null when the path is not a readable directory, which then adds
+        // nothing.
+        final File[] dirs = file.listFiles(dirFilter);
+        if (dirs == null) {
+            return;
+        }
+        for (final File dir : dirs) {
             collectFiles(set, dir, dirFilter, fileFilter);
         }
         // Files in the deeper directories are added first, but the set puts them in sorted order
@@ -172,8 +176,8 @@ public final class FileUtils {
                 String dirAbsolutePath = new File(dirPath).getAbsolutePath();
 
                 // The absolute path of "." ends in "/.", and cutting off the dot leaves the
-                // directory with a trailing separator.
-                if (dirAbsolutePath.endsWith(".")) {
+                // directory with a trailing separator; ".." or "lib." keep their dots.
+                if (dirAbsolutePath.endsWith(fileSeparator + ".")) {
                     // Cut off last .
                     dirAbsolutePath = dirAbsolutePath.substring(0, dirAbsolutePath.length() - 1);
                 }

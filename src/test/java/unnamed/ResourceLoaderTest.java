@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.List;
 
@@ -27,5 +28,18 @@ class ResourceLoaderTest {
         assertTrue(sizes.load("muppets|kermit.png") > 0);
         List<Integer> all = sizes.loadAll("muppets|");
         assertEquals(3, all.size());
+    }
+
+    @Test
+    void fileUtilsTakePlainPaths() throws Exception {
+        assertTrue(FileUtils.listFiles(new File("pom.xml")).isEmpty());
+        String classPath = System.getProperty("java.class.path");
+        System.setProperty("java.class.path", "..");
+        try {
+            File dir = (File) FileUtils.getClassPathDirs().get(0);
+            assertEquals(new File("..").getCanonicalFile(), dir.getCanonicalFile());
+        } finally {
+            System.setProperty("java.class.path", classPath);
+        }
     }
 }
