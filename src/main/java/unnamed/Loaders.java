@@ -113,8 +113,8 @@ public final class Loaders
         // The cubeMapLoader loads six - treated as TEXTURE_CUBE_MAP
         cubeMapLoader = new ResourceLoader<Texture>("jjdh|opengl|data|images|")
         {
-            // Counts the faces loaded so far, so the load order decides the cube face; the counter
-            // is never reset.
+            // Counts the faces loaded so far, so the load order decides the cube face; loadAll
+            // starts each cube map at zero.
             private int i = 0;
 
             private Texture readTexture(InputStream in) throws IOException
@@ -140,6 +140,7 @@ public final class Loaders
                     if (children.size() != 6) return null;
                     java.util.List<Texture> list = new ArrayList<Texture>(children.size());
                     // The order of the children decides which face each image lands on.
+                    i = 0;
                     for (PathNode child : children)
                     {
                         Texture tex = loadEntry(child);
