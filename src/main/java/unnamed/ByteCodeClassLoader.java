@@ -78,8 +78,9 @@ public final class ByteCodeClassLoader extends ClassLoader {
         byte[] buffer = new byte[4096];
         int bytesRead = 0;
 
-        try {
-            // Reads until read returns -1; on an IOException the bytes read so far are returned.
+        try (is) {
+            // Reads until read returns -1, then closes the stream; an IOException reaches the
+            // caller.
             while (bytesRead >= 0) {
                 bytesRead = is.read(buffer, 0, buffer.length);
                 if (bytesRead >= 0) {
@@ -87,7 +88,7 @@ public final class ByteCodeClassLoader extends ClassLoader {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         raw = baos.toByteArray();  // "raw" contains file contents
