@@ -81,8 +81,8 @@ public final class MD2Loader extends ResourceLoader
 			model = new MD2Model( stream, texture );
 			
 		} catch ( Throwable e ) {
-			// Any parse failure is printed and yields null.
-			e.printStackTrace();
+			// Any parse failure reaches the caller.
+			throw new Exception( e );
 		}
 		
 		return model;

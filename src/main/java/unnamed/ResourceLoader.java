@@ -67,12 +67,11 @@ public abstract class ResourceLoader<T> {
         BufferedInputStream buffer = new BufferedInputStream(stream);
         T result = null;
 
-        // Any exception from parse is swallowed, so callers cannot tell a parse failure from a
-        // null result.
+        // An exception from parse reaches the caller, wrapped in a RuntimeException.
         try {
             result = parse(buffer);
         } catch (Exception e) {
-            // a failed parse yields null
+            throw new RuntimeException(e);
         }
         return result;
     }
