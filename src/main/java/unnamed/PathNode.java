@@ -42,7 +42,9 @@ public final class PathNode implements Comparable
     {
         PathNode node;
         node = new PathNode(this, name, folder);
-        this.children.add(node);
+        // An equal node already in the set is returned instead of the new one.
+        if (!this.children.add(node))
+            node = (PathNode) ((TreeSet) this.children).floor(node);
         return node;
     }
 
@@ -55,8 +57,8 @@ public final class PathNode implements Comparable
     }
 
     /**
-     * Walks one segment per level. It returns null if a segment is missing or if the kind of the
-     * last node does not match.
+     * Walks one segment per level, through folders to a last node of the asked kind. It returns
+     * null if there is none.
      */
     private PathNode findByParts(String[] parts, boolean folder)
     {
@@ -74,7 +76,8 @@ public final class PathNode implements Comparable
             for (PathNode child : (Set<PathNode>) matching.children)
             {
                 PathNode candidate;
-                if ((candidate = child).segment.equals(parts[n1]))
+                if ((candidate = child).segment.equals(parts[n1])
+                        && candidate.folder == (folder || n1 < parts.length - 1))
                 {
                     match = candidate;
                 }
@@ -97,7 +100,7 @@ public final class PathNode implements Comparable
     }
 
     /**
-     * Always adds a new last node, even if an equal path already exists. Missing intermediate
+     * Adds the last node, or returns the equal one that already exists. Missing intermediate
      * folders are created.
      */
     public final PathNode resolve(String s)
