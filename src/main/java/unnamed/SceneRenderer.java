@@ -106,8 +106,11 @@ public final class SceneRenderer implements Runnable {
 
             public final void run() {
                 context.makeCurrent();
+                try {
                 boundable.setBounds(context.getComponent().getBounds());
+                } finally {
                 context.releaseContext();
+                }
             }
         });
     }
@@ -120,6 +123,7 @@ public final class SceneRenderer implements Runnable {
 
             public final void run() {
                 context.makeCurrent();
+                try {
                 Rectangle bounds = context.getComponent().getBounds();
 
                 // The viewport is set before notifying listeners so they see the new size already
@@ -131,7 +135,9 @@ public final class SceneRenderer implements Runnable {
                 for (Iterator i = ((List) resizables).iterator(); i.hasNext(); ((Boundable) i.next()).setBounds(bounds))
                     ;
 
+                } finally {
                 context.releaseContext();
+                }
             }
         });
     }

@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.util.concurrent.TimeUnit;
+
+import javax.media.opengl.GLAutoDrawable;
 
 import org.junit.jupiter.api.Test;
 
 import jjdh.opengl.exercises.sheet02.Task04;
 import jjdh.opengl.program.ProgramHarness;
 import jjdh.opengl.program.StandardOpenGLProgram;
+import jjdh.opengl.program.StandardOpenGLProgramAdapter;
 
 class ProgramRunnerTest {
 
@@ -72,6 +76,47 @@ class ProgramRunnerTest {
             assertTrue(!camera.movingLeft);
             // the scene moves right when the camera moves left
             assertTrue(camera.position.getX() > x, camera.position.getX() + " <= " + x);
+        } finally {
+            assertTrue(h.finish(), "window not disposed");
+        }
+    }
+
+    /** Its init and each reshape fail, and so does its first frame. */
+    static class FailingProgram extends StandardOpenGLProgramAdapter {
+        int displays;
+
+        @Override
+        public void init(GLAutoDrawable drawable) {
+            throw new IllegalStateException("init fails");
+        }
+
+        @Override
+        public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
+            throw new IllegalStateException("reshape fails");
+        }
+
+        @Override
+        public void display(GLAutoDrawable drawable) {
+            if (displays++ == 0) {
+                throw new IllegalStateException("first frame fails");
+            }
+        }
+    }
+
+    @Test
+    void failingInitReshapeAndFrameLeaveTheContextFreeForTheOtherTaskThread() throws Exception {
+        FailingProgram program = new FailingProgram();
+        ProgramHarness h = ProgramHarness.start(program);
+        try {
+            // init and first bounds ran on the task thread, frames on the render thread
+            h.waitFrames(3);
+            program.renderer.onResize();
+            // queued after the resize on the task thread, which needs the context the failed frame held
+            program.getApp().getScheduler().ignorePauseTask.scheduleNow(new Runnable() {
+                public void run() {
+                }
+            }).future.get(10, TimeUnit.SECONDS);
+            h.waitFrames(3);
         } finally {
             assertTrue(h.finish(), "window not disposed");
         }
