@@ -28,8 +28,12 @@ public final class ScreenshotAction implements ToggleCommand {
                 app.makeCurrent();
                 // Reads the whole drawable at its current size; the context is then released
                 // before any Swing work begins.
-                BufferedImage buffer = Screenshot.readToBufferedImage(app.getDrawable().getWidth(), app.getDrawable().getHeight());
-                app.releaseContext();
+                BufferedImage buffer;
+                try {
+                    buffer = Screenshot.readToBufferedImage(app.getDrawable().getWidth(), app.getDrawable().getHeight());
+                } finally {
+                    app.releaseContext();
+                }
                 JFrame frame = new JFrame();
                 frame.setTitle("A Screenshot");
                 frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);

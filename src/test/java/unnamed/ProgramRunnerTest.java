@@ -104,22 +104,33 @@ class ProgramRunnerTest {
     }
 
     @Test
-    void failingInitReshapeAndFrameLeaveTheContextFreeForTheOtherTaskThread() throws Exception {
+    void failingInitReshapeFrameAndScreenshotLeaveTheContextFree() throws Exception {
         FailingProgram program = new FailingProgram();
         ProgramHarness h = ProgramHarness.start(program);
         try {
             // init and first bounds ran on the task thread, frames on the render thread
             h.waitFrames(3);
+            // the resize needs the context on the task thread, after the failed frame
             program.renderer.onResize();
-            // queued after the resize on the task thread, which needs the context the failed frame held
-            program.getApp().getScheduler().ignorePauseTask.scheduleNow(new Runnable() {
-                public void run() {
-                }
-            }).future.get(10, TimeUnit.SECONDS);
+            drain(program.getApp().getScheduler().ignorePauseTask);
             h.waitFrames(3);
+            // the window shrunk to its title bar: a screenshot has no pixels to read
+            program.getApp().getComponent().setSize(300, 0);
+            press(program, KeyEvent.VK_I, KeyEvent.KEY_RELEASED);
+            drain(program.getApp().getScheduler().pauseMode);
+            program.renderer.onResize();
+            drain(program.getApp().getScheduler().ignorePauseTask);
         } finally {
             assertTrue(h.finish(), "window not disposed");
         }
+    }
+
+    /** Waits until the tasks queued so far on the scheduler's thread have run. */
+    private static void drain(Scheduler scheduler) throws Exception {
+        scheduler.scheduleNow(new Runnable() {
+            public void run() {
+            }
+        }).future.get(10, TimeUnit.SECONDS);
     }
 
     private static void press(StandardOpenGLProgram program, int key, int id) {
