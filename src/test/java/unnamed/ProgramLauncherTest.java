@@ -34,6 +34,8 @@ class ProgramLauncherTest {
             assertFalse(programs.contains(Task03.class), "abstract Task03 listed");
             assertTrue(programs.size() >= 20, programs.toString());
             assertTrue(launcher.programList.getSelectedIndex() == 0);
+            // the splash shows only while a program starts, and only if asked for
+            assertFalse(launcher.splashScreen.window.isVisible(), "splash shown at start");
         } finally {
             launcher.splashScreen.close();
             launcher.frame.dispose();
