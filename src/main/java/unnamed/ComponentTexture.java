@@ -72,9 +72,10 @@ public final class ComponentTexture extends RenderGroup {
                     app.makeCurrent();
                     System.out.format("Try to update a Swing-based Texture !%n%n");
                     texture.updateImage(TextureIO.newTextureData(image, true));
-                    app.releaseContext();
                 } catch (Throwable t) {
                     t.printStackTrace();
+                } finally {
+                    app.releaseContext();
                 }
             }
         });

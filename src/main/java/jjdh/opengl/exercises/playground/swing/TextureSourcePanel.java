@@ -44,10 +44,13 @@ public final class TextureSourcePanel extends JPanel {
 			public void run() {
 				System.out.format("Try to update the Texture !%n%n");
 				outer.holder.makeCurrent();
+				try {
 				outer.demo.texture = TextureIO.newTexture(outer.demo.getTextureData());
+				} finally {
 				// The context is released after the texture is made so the render loop can take it
 				// back.
 				outer.holder.releaseContext();
+				}
 			}
 			
 
