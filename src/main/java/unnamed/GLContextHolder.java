@@ -9,6 +9,7 @@ import java.awt.Frame;
 import javax.media.opengl.GL;
 import javax.media.opengl.GLContext;
 import javax.media.opengl.GLDrawable;
+import javax.media.opengl.GLException;
 import javax.media.opengl.glu.GLU;
 
 import javax.swing.SwingUtilities;
@@ -196,13 +197,14 @@ public final class GLContextHolder {
     public final void makeCurrent() {
         try {
             // Retries every 100 ms until the context is current; only an interrupt ends the wait
-            // early, and then it returns without a current context.
+            // early, and then it throws, keeping the thread's interrupt, as no context is current.
             while (glContext.makeCurrent() == 0) {
                 System.out.println("Context not yet current...");
                 Thread.sleep(100);
             }
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new GLException(e);
         }
     }
 
