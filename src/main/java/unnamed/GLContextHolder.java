@@ -226,7 +226,8 @@ public final class GLContextHolder {
                 // Release the scheduler's resources
                 scheduler.shutdown();
 
-                // Remove resources so that the GLContext may be cleaned up
+                // Destroy the GLContext while its window still exists, then remove the resources
+                glContext.destroy();
                 component.removeNotify();
 
                 // Window changes run on the Swing thread, after the scheduler has been stopped.

@@ -64,6 +64,18 @@ public class GLContext {
         }
     }
 
+    /** Waits until no thread has the context current, then destroys it. */
+    public void destroy() throws GLException {
+        lock.lock();
+        try {
+            if (context != null) {
+                context.destroy();
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
     public GL getGL() {
         return GL.INSTANCE;
     }
