@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.util.concurrent.TimeUnit;
+
+import javax.media.opengl.GLAutoDrawable;
 
 import org.junit.jupiter.api.Test;
 
 import jjdh.opengl.exercises.sheet02.Task04;
 import jjdh.opengl.program.ProgramHarness;
 import jjdh.opengl.program.StandardOpenGLProgram;
+import jjdh.opengl.program.StandardOpenGLProgramAdapter;
 
 class ProgramRunnerTest {
 
@@ -75,6 +79,58 @@ class ProgramRunnerTest {
         } finally {
             assertTrue(h.finish(), "window not disposed");
         }
+    }
+
+    /** Its init and each reshape fail, and so does its first frame. */
+    static class FailingProgram extends StandardOpenGLProgramAdapter {
+        int displays;
+
+        @Override
+        public void init(GLAutoDrawable drawable) {
+            throw new IllegalStateException("init fails");
+        }
+
+        @Override
+        public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
+            throw new IllegalStateException("reshape fails");
+        }
+
+        @Override
+        public void display(GLAutoDrawable drawable) {
+            if (displays++ == 0) {
+                throw new IllegalStateException("first frame fails");
+            }
+        }
+    }
+
+    @Test
+    void failingInitReshapeFrameAndScreenshotLeaveTheContextFree() throws Exception {
+        FailingProgram program = new FailingProgram();
+        ProgramHarness h = ProgramHarness.start(program);
+        try {
+            // init and first bounds ran on the task thread, frames on the render thread
+            h.waitFrames(3);
+            // the resize needs the context on the task thread, after the failed frame
+            program.renderer.onResize();
+            drain(program.getApp().getScheduler().ignorePauseTask);
+            h.waitFrames(3);
+            // the window shrunk to its title bar: a screenshot has no pixels to read
+            program.getApp().getComponent().setSize(300, 0);
+            press(program, KeyEvent.VK_I, KeyEvent.KEY_RELEASED);
+            drain(program.getApp().getScheduler().pauseMode);
+            program.renderer.onResize();
+            drain(program.getApp().getScheduler().ignorePauseTask);
+        } finally {
+            assertTrue(h.finish(), "window not disposed");
+        }
+    }
+
+    /** Waits until the tasks queued so far on the scheduler's thread have run. */
+    private static void drain(Scheduler scheduler) throws Exception {
+        scheduler.scheduleNow(new Runnable() {
+            public void run() {
+            }
+        }).future.get(10, TimeUnit.SECONDS);
     }
 
     private static void press(StandardOpenGLProgram program, int key, int id) {
