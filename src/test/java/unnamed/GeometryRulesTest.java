@@ -48,9 +48,13 @@ class GeometryRulesTest {
 		assertEquals(30f, right.rotation[0] * right.rotation[2]);
 	}
 
-	/** Counts the matrix and attribute stack depth; the drawing calls are dropped. */
+	/**
+	 * Counts the matrix and attribute stack depth and notes a strip vertex out of bottom/top turn
+	 * (even ones at y 0); the drawing calls are dropped.
+	 */
 	static final class StackCountingGL implements GL {
-		int matrices, attributes;
+		int matrices, attributes, vertices;
+		boolean outOfTurn;
 
 		public void glPushMatrix() { matrices++; }
 		public void glPopMatrix() { matrices--; }
@@ -58,7 +62,7 @@ class GeometryRulesTest {
 		public void glPopAttrib() { attributes--; }
 		public void glTranslatef(float x, float y, float z) {}
 		public void glBegin(int mode) {}
-		public void glVertex3fv(float[] v, int offset) {}
+		public void glVertex3fv(float[] v, int offset) { outOfTurn |= (v[offset + 1] > 0) != (vertices++ % 2 == 1); }
 		public void glEnd() {}
 	}
 
@@ -74,5 +78,17 @@ class GeometryRulesTest {
 		new SlicePyramid().draw(gl, params);
 		assertEquals(0, gl.matrices);
 		assertEquals(0, gl.attributes);
+	}
+
+	@Test
+	void sliceQuadStripPairsBottomThenTop() {
+		PropertyMap params = new PropertyMap();
+		params.set("sides", 8);
+		params.set("height", 2f);
+		params.set("radius", 1f);
+		StackCountingGL gl = new StackCountingGL();
+		new GLSliceRenderer().draw(gl, params);
+		// a quad strip's quad k is vertices 2k, 2k+1, 2k+3, 2k+2: a vertex out of turn crosses one
+		assertTrue(gl.vertices > 0 && !gl.outOfTurn);
 	}
 }

@@ -49,13 +49,12 @@ public class Task03VertexArray extends Task03 {
 		// Holds 2·sides vertices of 3 floats, but 4 extra vertices are put before the loop, so it
 		// needs (2·sides+4)·3 floats; the doubled allocation leaves room.
 		final FloatBuffer buffer = allocateFloatBuffer(sides * 2 * 3);
-		// bottom and top vertex of the first side
+		// bottom and top vertex of the last side
+		buffer.put(vertices[sides - 1][0]);
+		buffer.put(vertices[sides - 1][1]);
+		// bottom and top vertex of the first side, so the closing quad is wound as the loop's quads
 		buffer.put(vertices[0][0]);
 		buffer.put(vertices[0][1]);
-		// top vertex of the last side
-		buffer.put(vertices[sides - 1][1]);
-		// bottom vertex of the last side
-		buffer.put(vertices[sides - 1][0]);
 		for (int i = 0; i < sides; i++) {
 			buffer.put(vertices[i][0]);
 			buffer.put(vertices[i][1]);
