@@ -79,18 +79,17 @@ public abstract class Task03 extends StandardOpenGLProgramAdapter {
 	 * Draws a brick textured quad at height 10, enabling the texture for it
 	 */
 	public final void drawTexturedWall(GL gl) {
-		// Each texture coordinate is given after its vertex, so it applies to the next vertex and
-		// each corner takes the previous corner's coordinate.
+		// Each texture coordinate is given before its vertex, as glVertex takes the current one.
 		this.brickTexture.enable();
 		gl.glBegin(GL.GL_QUADS);
-		gl.glVertex3f(-10, 10, 10);
 		gl.glTexCoord2f(0.0f, 0.0f);
-		gl.glVertex3f(10, 10, 10);
+		gl.glVertex3f(-10, 10, 10);
 		gl.glTexCoord2f(1.0f, 0.0f);
-		gl.glVertex3f(10, 10, -10);
+		gl.glVertex3f(10, 10, 10);
 		gl.glTexCoord2f(1.0f, 1.0f);
-		gl.glVertex3f(-10, 10, -10);
+		gl.glVertex3f(10, 10, -10);
 		gl.glTexCoord2f(0.0f, 1.0f);
+		gl.glVertex3f(-10, 10, -10);
 		gl.glEnd();
 		// Texturing is turned off again so later geometry is drawn untextured.
 		gl.glDisable(GL.GL_TEXTURE_2D);
