@@ -29,8 +29,8 @@ public class SwingDemo extends StandardOpenGLProgram {
         super.start(context);
         gl.glDisable(GL.GL_LIGHTING);
         gl.glEnable(GL.GL_TEXTURE_2D);
-        // 256x256 with alpha; the panel paints itself into this image, and getCamera turns it into
-        // texture data.
+        // 256x256 with alpha; the panel paints itself into this image, and getTextureData turns it
+        // into texture data.
         image = new BufferedImage(256, 256, BufferedImage.TYPE_4BYTE_ABGR);
         // The first texture is made from the still-blank image; the panel replaces it after each
         // paint.

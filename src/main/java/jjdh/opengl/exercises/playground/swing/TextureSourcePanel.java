@@ -1,5 +1,6 @@
 package jjdh.opengl.exercises.playground.swing;
 
+import com.sun.opengl.util.texture.Texture;
 import com.sun.opengl.util.texture.TextureIO;
 
 import java.awt.Graphics;
@@ -44,7 +45,10 @@ public final class TextureSourcePanel extends JPanel {
 			public void run() {
 				System.out.format("Try to update the Texture !%n%n");
 				outer.holder.makeCurrent();
+				final Texture old = outer.demo.texture;
 				outer.demo.texture = TextureIO.newTexture(outer.demo.getTextureData());
+				// the replaced texture is freed while the context is still current
+				old.dispose();
 				// The context is released after the texture is made so the render loop can take it
 				// back.
 				outer.holder.releaseContext();
