@@ -50,7 +50,8 @@ public class HTMLTools {
       // preferred size below covers the whole page.
       pane.setPage(url);
     } catch (final IOException e) {
-      e.printStackTrace();
+      // a page that cannot be loaded would only paint as an empty pane
+      throw new RuntimeException(e);
     }
     pane.setVisible(true);
     final BufferedImage result = renderComponent(pane);
