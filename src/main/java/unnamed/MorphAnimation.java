@@ -48,9 +48,9 @@ public final class MorphAnimation extends GlNode {
             @Override
             public final void run() {
                 List frames = track.frames;
-                // Counts down three ticks, then advances to the next state name, wrapping at the
-                // end.
-                if (cooldown > 0) {
+                // Moves on the tick that picks a target and on the two ticks after it, three steps
+                // in all, then advances to the next state name, wrapping at the end.
+                if (cooldown > 1) {
                     cooldown--;
                 } else {
                     if (sourceIterator == null || !sourceIterator.hasNext()) {
@@ -64,8 +64,8 @@ public final class MorphAnimation extends GlNode {
                         points.set(i, Interpolator.lerp((Vec3) frames.get(i), (Vec3) target.get(i), cooldown));
                     }
                 }
-                // Offsets are added on every tick, including cooldown ticks, so frames keep moving
-                // toward the target.
+                // Offsets are added on every tick, including cooldown ticks, so the third one
+                // brings the frames onto the target.
                 for (int i = 0; i < frames.size(); i++) {
                     ((Vec3) frames.get(i)).addInPlace((Vec3) points.get(i));
                 }

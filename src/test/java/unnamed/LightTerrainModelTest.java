@@ -62,6 +62,34 @@ class LightTerrainModelTest {
 	}
 
 	@Test
+	void md2MorphStaysBetweenTheModelsStates() throws Exception {
+		GLContextHolder holder = new GLContextHolder();
+		holder.targetFps = 300; // a step every 10 ms
+		try {
+			MorphAnimation morph = new MorphAnimation(holder, "monster|gargoyle");
+			float[][] min = new float[6][3], max = new float[6][3];
+			for (int i = 0; i < 6; i++)
+				for (int c = 0; c < 3; c++) {
+					min[i][c] = Float.MAX_VALUE;
+					max[i][c] = -Float.MAX_VALUE;
+					for (String state : morph.track.stateNames) {
+						min[i][c] = Math.min(min[i][c], morph.track.getAnimation(state).get(i).values[c]);
+						max[i][c] = Math.max(max[i][c], morph.track.getAnimation(state).get(i).values[c]);
+					}
+				}
+			// two rounds through the four states, each reached in three steps
+			for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; Thread.sleep(1))
+				for (int i = 0; i < 6; i++)
+					for (int c = 0; c < 3; c++) {
+						float x = morph.track.frames.get(i).values[c];
+						assertTrue(x >= min[i][c] - 1e-3f && x <= max[i][c] + 1e-3f, "vertex " + i + " past its states");
+					}
+		} finally {
+			holder.getScheduler().shutdown();
+		}
+	}
+
+	@Test
 	void subdividedCubeNormalsPointOutward() {
 		SubdividedCube cube = new SubdividedCube(2, 2, 2, 2);
 		NormalBuffer n = null;
