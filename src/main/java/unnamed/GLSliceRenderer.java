@@ -58,15 +58,15 @@ public final class GLSliceRenderer extends GLShape
 			values.applyColor( gl );
 			
 			// first quad
-			gl.glVertex3fv( pos[ 0 ][ 0 ], 0 );
-			// The strip begins with side 0 and the last side, then walks through all sides, so the
-			// wall closes.
-			gl.glVertex3fv( pos[ 0 ][ 1 ], 0 );
-			gl.glVertex3fv( pos[ sides - 1 ][ 1 ], 0 );
 			gl.glVertex3fv( pos[ sides - 1 ][ 0 ], 0 );
+			// The strip begins with the last side and side 0, the closing wall, then walks on from
+			// side 1, each pair bottom then top.
+			gl.glVertex3fv( pos[ sides - 1 ][ 1 ], 0 );
+			gl.glVertex3fv( pos[ 0 ][ 0 ], 0 );
+			gl.glVertex3fv( pos[ 0 ][ 1 ], 0 );
 
 			// following quads
-			for( int i = 0; i < sides; i++ )
+			for( int i = 1; i < sides; i++ )
 			{
 				gl.glVertex3fv( pos[ i ][ 0 ], 0 );
 				gl.glVertex3fv( pos[ i ][ 1 ], 0 );

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.media.opengl.GL;
 
 import org.junit.jupiter.api.Test;
@@ -48,9 +51,10 @@ class GeometryRulesTest {
 		assertEquals(30f, right.rotation[0] * right.rotation[2]);
 	}
 
-	/** Counts the matrix and attribute stack depth; the drawing calls are dropped. */
+	/** Counts the matrix and attribute stack depth and keeps the vertices' y; the other calls are dropped. */
 	static final class StackCountingGL implements GL {
 		int matrices, attributes;
+		List<Float> ys = new ArrayList<>();
 
 		public void glPushMatrix() { matrices++; }
 		public void glPopMatrix() { matrices--; }
@@ -58,7 +62,7 @@ class GeometryRulesTest {
 		public void glPopAttrib() { attributes--; }
 		public void glTranslatef(float x, float y, float z) {}
 		public void glBegin(int mode) {}
-		public void glVertex3fv(float[] v, int offset) {}
+		public void glVertex3fv(float[] v, int offset) { ys.add(v[offset + 1]); }
 		public void glEnd() {}
 	}
 
@@ -74,5 +78,17 @@ class GeometryRulesTest {
 		new SlicePyramid().draw(gl, params);
 		assertEquals(0, gl.matrices);
 		assertEquals(0, gl.attributes);
+	}
+
+	@Test
+	void sliceWallIsOneStripOfUprightQuads() {
+		PropertyMap params = new PropertyMap();
+		params.set("sides", 4);
+		params.set("height", 2f);
+		params.set("radius", 1f);
+		StackCountingGL gl = new StackCountingGL();
+		new GLSliceRenderer().draw(gl, params);
+		// four walls: five bottom-top pairs, the last side's pair first
+		assertEquals(List.of(0f, 2f, 0f, 2f, 0f, 2f, 0f, 2f, 0f, 2f), gl.ys);
 	}
 }
