@@ -138,7 +138,7 @@ public final class FractalTree extends Geometry2 {
     @Override
     public final void drawContent(final GL gl)
     {
-        drawBranch(gl, tree, length, depth);
+        drawBranch(gl, new NodeGroup(tree), length, depth);
     }
 
     private void drawBranch(final GL gl, final TransformNode node, final float length,
@@ -152,8 +152,8 @@ public final class FractalTree extends Geometry2 {
 
         // drawTrunk
         node.draw(gl);
-        // These calls change the shared node itself, so scale, translation and rotation pile up on
-        // it across every recursive call and every frame.
+        // These calls change the node itself; it is a new group around the last one on every call
+        // and every frame, so nothing piles up on the shared tree node.
         node.setScale(scale, scale, scale);
         // The next level is moved up by the trunk length so that it starts at the top of the
         // current trunk.

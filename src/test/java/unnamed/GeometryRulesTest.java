@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import javax.media.opengl.GL;
 
@@ -90,5 +94,28 @@ class GeometryRulesTest {
 		new GLSliceRenderer().draw(gl, params);
 		// four walls: five bottom-top pairs, the last side's pair first
 		assertEquals(List.of(0f, 2f, 0f, 2f, 0f, 2f, 0f, 2f, 0f, 2f), gl.ys);
+	}
+
+	/** A GL that notes the named calls with their arguments; no call reaches OpenGL. */
+	static GL recording(List<String> calls, String... names) {
+		List<String> kept = List.of(names);
+		return (GL) Proxy.newProxyInstance(GL.class.getClassLoader(), new Class<?>[] { GL.class }, (p, m, a) -> {
+			if (kept.contains(m.getName()))
+				calls.add(m.getName() + Arrays.toString(a));
+			Class<?> r = m.getReturnType();
+			return r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
+		});
+	}
+
+	@Test
+	void fractalTreeStaysWhereItIsFromFrameToFrame() {
+		List<String> calls = new ArrayList<>();
+		GL gl = recording(calls, "glTranslatef");
+		FractalTree tree = new FractalTree(new Random(1), 12f, 2, 2);
+		tree.draw(gl);
+		List<String> first = new ArrayList<>(calls);
+		calls.clear();
+		tree.draw(gl);
+		assertEquals(first, calls);
 	}
 }
