@@ -31,7 +31,7 @@ public abstract class Binder extends IntBufferHolder
 		{
 			// When dirty, indices come from the buffer object named by offset, and the final 0 is
 			// a byte offset into it. Otherwise they are read from the client-side indexBuffer.
-			gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, this.offset);
+			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.offset);
 			gl.glDrawElements(mode, count, GL.GL_UNSIGNED_INT, 0);
 		}
 		else
@@ -44,7 +44,7 @@ public abstract class Binder extends IntBufferHolder
 	public final void bind(final GL gl)
 	{
 		if(this.dirty)
-			gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, this.offset);
+			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.offset);
 		else
 			this.indexBuffer.rewind();
 	}

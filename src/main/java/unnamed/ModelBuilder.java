@@ -109,7 +109,8 @@ public final class ModelBuilder
 
     /**
      * Client states are enabled first, then buffers are bound in insertion order, actions are
-     * drawn, and everything is undone in the same order.
+     * drawn, and everything is undone in the same order; indexed, the array and element buffer
+     * objects that the buffers bound are unbound at the end.
      */
     public final void draw(GL gl)
     {
@@ -119,9 +120,8 @@ public final class ModelBuilder
 
         if (indexed)
         {
-            flag = 34962;
+            flag = 32884;
             gl.glEnableClientState(flag);
-            gl.glEnableClientState(34963);
         }
         else
         {
@@ -148,8 +148,9 @@ public final class ModelBuilder
         if (indexed)
         {
             flag = 34962;
-            gl.glDisableClientState(flag);
-            gl.glDisableClientState(34963);
+            gl.glDisableClientState(32884);
+            gl.glBindBufferARB(flag, 0);
+            gl.glBindBufferARB(34963, 0);
         }
         else
         {

@@ -118,4 +118,21 @@ class GeometryRulesTest {
 		tree.draw(gl);
 		assertEquals(first, calls);
 	}
+
+	@Test
+	void indexedModelDrawsItsVertexArrayWithTheElementBuffer() {
+		ModelBuilder model = new ModelBuilder();
+		model.indexed = true;
+		model.createVertexList(3).add(0, 0, 0, 1, 0, 0, 0, 1, 0);
+		TriangleBuffer triangle = model.createTriangleBuffer(1, GL.GL_TRIANGLES);
+		triangle.addTriangle(0, 1, 2);
+		triangle.dirty = true; // the indices are in buffer object 5
+		triangle.offset = 5;
+		model.add(triangle);
+		List<String> calls = new ArrayList<>();
+		model.draw(recording(calls, "glEnableClientState", "glDisableClientState", "glBindBufferARB"));
+		String vertices = "[" + GL.GL_VERTEX_ARRAY + "]", elements = "glBindBufferARB[" + GL.GL_ELEMENT_ARRAY_BUFFER_ARB;
+		assertEquals(List.of("glEnableClientState" + vertices, elements + ", 5]", elements + ", 5]", "glDisableClientState" + vertices,
+				"glBindBufferARB[" + GL.GL_ARRAY_BUFFER_ARB + ", 0]", elements + ", 0]"), calls);
+	}
 }

@@ -33,6 +33,7 @@ public interface GL {
     int GL_DEPTH_TEST = com.jogamp.opengl.GL2.GL_DEPTH_TEST;
     int GL_DIFFUSE = com.jogamp.opengl.GL2.GL_DIFFUSE;
     int GL_DONT_CARE = com.jogamp.opengl.GL2.GL_DONT_CARE;
+    int GL_ELEMENT_ARRAY_BUFFER_ARB = com.jogamp.opengl.GL2.GL_ELEMENT_ARRAY_BUFFER;
     int GL_EMISSION = com.jogamp.opengl.GL2.GL_EMISSION;
     int GL_EXP = com.jogamp.opengl.GL2.GL_EXP;
     int GL_EXP2 = com.jogamp.opengl.GL2.GL_EXP2;
