@@ -112,8 +112,14 @@ public final class TriangleBuffer extends IndexedNode
         // builds each new triangle.
         normals.addTriangle(previousA, previousB, point);
         if (index == GL.GL_TRIANGLE_STRIP) {
-            previousA = previousB;
-            previousB = point;
+            // The strip's winding turns with each triangle: (c, b, new) is followed by (c, new,
+            // next), then by (next, new, ...), so the point takes the other place each time.
+            if (indexBuffer.position() % 2 == 0) {
+                previousB = point;
+            }
+            else {
+                previousA = point;
+            }
         }
         else {
             previousB = point;

@@ -135,4 +135,19 @@ class GeometryRulesTest {
 		assertEquals(List.of("glEnableClientState" + vertices, elements + ", 5]", elements + ", 5]", "glDisableClientState" + vertices,
 				"glBindBufferARB[" + GL.GL_ARRAY_BUFFER_ARB + ", 0]", elements + ", 0]"), calls);
 	}
+
+	@Test
+	void flatTriangleStripHasOneNormalEverywhere() {
+		ModelBuilder model = new ModelBuilder();
+		model.createVertexList(6).add(0, 0, 0, 0, 1, 0, 1, 0, 0, 1, 1, 0, 2, 0, 0, 2, 1, 0);
+		model.finish(true);
+		TriangleBuffer strip = model.createTriangleBuffer(4, GL.GL_TRIANGLE_STRIP);
+		strip.addTriangle(0, 1, 2);
+		strip.addVertex(3);
+		strip.addVertex(4);
+		strip.addVertex(5);
+		NormalBuffer normals = model.stateTracker.buildNormalBuffer();
+		for (int i = 0; i < 6; i++)
+			assertEquals(-1f, normals.buffer.get(3 * i + 2), "vertex " + i);
+	}
 }
