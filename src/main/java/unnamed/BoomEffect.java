@@ -61,11 +61,12 @@ public final class BoomEffect extends GlNode
 		boomTexture.enable();
 		boomTexture.bind();
 		
-		// setup matrix and state
-		CgGL.cgGLSetStateMatrixParameter(mvpParameter, CgGL.CG_GL_MODELVIEW_PROJECTION_MATRIX, CgGL.CG_GL_MATRIX_IDENTITY);
+		// setup matrix and state; the shader takes the matrix with the ring's turn in it
+		gl.glPushMatrix();
 		// One degree in radians (2π/360), so a ring has about 360 segments.
 		float step = (float) (6.283185307179586d / 360);
 		gl.glRotatef(-90F, 1, 0, 0);
+		CgGL.cgGLSetStateMatrixParameter(mvpParameter, CgGL.CG_GL_MODELVIEW_PROJECTION_MATRIX, CgGL.CG_GL_MATRIX_IDENTITY);
 		gl.glEnable(GL.GL_DEPTH_TEST);
 		gl.glEnable(GL.GL_BLEND);
 		gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
@@ -83,6 +84,7 @@ public final class BoomEffect extends GlNode
 			gl.glVertex3f(0, 0, 0);
 		}
 		gl.glEnd();
+		gl.glPopMatrix();
 		
 		// clean up
 		boomShader.disableProfile();

@@ -8,6 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.media.opengl.GL;
 
 import jjdh.opengl.program.ProgramHarness;
 
@@ -75,6 +80,21 @@ class FinalPresentationTest {
                 }
                 assertFalse(boom.advance());
             }
+            // an active ring turns the matrix for itself only
+            List<String> calls = new ArrayList<>();
+            GL gl = (GL) Proxy.newProxyInstance(GL.class.getClassLoader(), new Class<?>[] { GL.class }, (p, m, a) -> {
+                if (m.getName().endsWith("Matrix") || m.getName().equals("glRotatef"))
+                    calls.add(m.getName());
+                return null;
+            });
+            boom.active = true;
+            h.program.getApp().makeCurrent();
+            try {
+                boom.render(gl);
+            } finally {
+                h.program.getApp().releaseContext();
+            }
+            assertEquals(List.of("glPushMatrix", "glRotatef", "glPopMatrix"), calls);
         } finally {
             assertTrue(h.finish());
         }
