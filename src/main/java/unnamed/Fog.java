@@ -19,9 +19,9 @@ public final class Fog {
     public int mode = GL.GL_EXP;
 
     /**
-     * The Color
+     * The Color, GL's default fog color (transparent black) until setColor
      */
-    private float[] color;
+    private float[] color = new float[4];
 
     /**
      * The Density.
@@ -75,8 +75,8 @@ public final class Fog {
      */
     public final void apply(GL gl) {
         gl.glFogi(GL.GL_FOG_MODE, mode);
-        // The color array is set only by setColor; apply and setClearColor need setColor to have
-        // been called first.
+        // The color array is replaced only by setColor; before it, apply and setClearColor use
+        // transparent black.
         gl.glFogfv(GL.GL_FOG_COLOR, color, 0);
         gl.glFogf(GL.GL_FOG_DENSITY, density);
         gl.glHint(GL.GL_FOG_HINT, hint);

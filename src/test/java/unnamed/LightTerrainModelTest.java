@@ -35,6 +35,16 @@ class LightTerrainModelTest {
 	}
 
 	@Test
+	void fogWithoutAColourUsesGlsDefault() {
+		List<String> calls = new ArrayList<>();
+		GL gl = GeometryRulesTest.recording(calls, "glClearColor");
+		Fog fog = new Fog();
+		fog.apply(gl);
+		fog.setClearColor(gl);
+		assertEquals(List.of("glClearColor[0.0, 0.0, 0.0, 0.0]"), calls);
+	}
+
+	@Test
 	void terrainHeightsFollowTheHeightmap() {
 		BufferedImage map = new BufferedImage(3, 2, BufferedImage.TYPE_BYTE_GRAY);
 		map.getRaster().setSample(2, 1, 0, 100);
