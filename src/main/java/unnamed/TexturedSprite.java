@@ -97,8 +97,7 @@ public final class TexturedSprite extends BaseObject {
         gl.glBegin(GL.GL_QUADS);
         gl.glNormal3f(0f, 0f, 1f);
 
-        // The size is set once; after the first particle past 0.7 progress every later quad in
-        // this frame is 0.5 wide.
+        // The size is set per particle: 0.5 wide past 0.7 progress, 0.25 before.
         float coords = 0.25f;
         float intensity;
 
@@ -111,6 +110,7 @@ public final class TexturedSprite extends BaseObject {
             } else {
                 // Early particles glow orange and fade; at progress 0.5 alpha is 0.0025.
                 transform.setEmission(0.09f, 0.025f, 0.01f, 0.005f - (0.005f * intensity));
+                coords = 0.25f;
             }
 
             // Material is applied inside glBegin, so only calls valid there may be used.
