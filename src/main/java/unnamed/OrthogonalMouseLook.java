@@ -5,6 +5,8 @@ import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
 
+import javax.swing.SwingUtilities;
+
 import jjdh.opengl.program.OpenGLProgram;
 
 /**
@@ -29,9 +31,10 @@ public final class OrthogonalMouseLook implements InputController, MouseMotionLi
 	public final void start()
 	{
 		active = true;
-		// Screen coordinates, while later points come from component events, so the first delta
-		// may jump.
+		// Taken on screen and turned into the component's coordinates, in which the drag events
+		// come, so the first delta does not jump.
 		lastPoint = MouseInfo.getPointerInfo().getLocation();
+		SwingUtilities.convertPointFromScreen( lastPoint, program.getApp().getComponent() );
 
 		program.getApp().getComponent().addMouseMotionListener( this );
 	}
