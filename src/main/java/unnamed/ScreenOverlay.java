@@ -102,7 +102,7 @@ public final class ScreenOverlay
 
     /**
      * Draws the same text twice, in green and then in yellow offset by 7 and 3, so the yellow lies
-     * over the green. Load failures are only printed.
+     * over the green. A load failure reaches the caller.
      */
     public static ScreenOverlay create()
     {
@@ -121,8 +121,7 @@ public final class ScreenOverlay
         }
         catch (Throwable throwable)
         {
-            Throwable throwable2;
-            (throwable2 = throwable).printStackTrace();
+            throw new RuntimeException(throwable);
         }
         return new ScreenOverlay(image);
     }
