@@ -42,6 +42,16 @@ class LightTerrainModelTest {
 	}
 
 	@Test
+	void fogWithoutAColourUsesGlsDefault() {
+		List<String> calls = new ArrayList<>();
+		GL gl = GeometryRulesTest.recording(calls, "glClearColor");
+		Fog fog = new Fog();
+		fog.apply(gl);
+		fog.setClearColor(gl);
+		assertEquals(List.of("glClearColor[0.0, 0.0, 0.0, 0.0]"), calls);
+	}
+
+	@Test
 	void terrainHeightsFollowTheHeightmap() {
 		BufferedImage map = new BufferedImage(3, 2, BufferedImage.TYPE_BYTE_GRAY);
 		map.getRaster().setSample(2, 1, 0, 100);
@@ -90,6 +100,34 @@ class LightTerrainModelTest {
 		assertEquals(4, s.position);
 		assertThrows(EOFException.class, s::readInt);
 		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> assertThrows(EOFException.class, s::readCString));
+	}
+
+	@Test
+	void md2MorphStaysBetweenTheModelsStates() throws Exception {
+		GLContextHolder holder = new GLContextHolder();
+		holder.targetFps = 300; // a step every 10 ms
+		try {
+			MorphAnimation morph = new MorphAnimation(holder, "monster|gargoyle.md2", "no texture"); // no GL here for a texture
+			float[][] min = new float[6][3], max = new float[6][3];
+			for (int i = 0; i < 6; i++)
+				for (int c = 0; c < 3; c++) {
+					min[i][c] = Float.MAX_VALUE;
+					max[i][c] = -Float.MAX_VALUE;
+					for (String state : morph.track.stateNames) {
+						min[i][c] = Math.min(min[i][c], morph.track.getAnimation(state).get(i).values[c]);
+						max[i][c] = Math.max(max[i][c], morph.track.getAnimation(state).get(i).values[c]);
+					}
+				}
+			// two rounds through the four states, each reached in three steps
+			for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; Thread.sleep(1))
+				for (int i = 0; i < 6; i++)
+					for (int c = 0; c < 3; c++) {
+						float x = morph.track.frames.get(i).values[c];
+						assertTrue(x >= min[i][c] - 1e-3f && x <= max[i][c] + 1e-3f, "vertex " + i + " past its states");
+					}
+		} finally {
+			holder.getScheduler().shutdown();
+		}
 	}
 
 	@Test

@@ -15,6 +15,7 @@ public class GLContext {
     private final AWTGLDrawable drawable;
     private final ReentrantLock lock = new ReentrantLock();
     private com.jogamp.opengl.GLContext context;
+    private boolean destroyed;
 
     GLContext(AWTGLDrawable drawable) {
         this.drawable = drawable;
@@ -26,6 +27,10 @@ public class GLContext {
             return CONTEXT_NOT_CURRENT;
         }
         lock.lock();
+        if (destroyed) {
+            lock.unlock();
+            throw new GLException("The context is destroyed."); // a render task still running at dispose
+        }
         if (lock.getHoldCount() > 1) {
             return CONTEXT_CURRENT; // already current on this thread
         }
@@ -64,10 +69,11 @@ public class GLContext {
         }
     }
 
-    /** Waits until no thread has the context current, then destroys it. */
+    /** Waits until no thread has the context current, then destroys it; it can't be made current again. */
     public void destroy() throws GLException {
         lock.lock();
         try {
+            destroyed = true;
             if (context != null) {
                 context.destroy();
             }
