@@ -43,14 +43,16 @@ public final class ZipFileEntry extends ClassPathEntry
 	@Override
 	public final void readEntries(PathNode node)
 	{
-		// Reads until getNextEntry returns null. An IOException ends reading, keeping entries
-		// already resolved.
+		// Reads until getNextEntry returns null, then closes the stream. An IOException ends
+		// reading, keeping entries already resolved.
 		while(true)
 		{
 			ZipEntry entry;
 			try
 			{
 				entry = zip.getNextEntry();
+				if (entry == null)
+					zip.close();
 			}
 			catch (IOException e)
 			{
