@@ -44,7 +44,7 @@ public final class ZipFileEntry extends ClassPathEntry
 	public final void readEntries(PathNode node)
 	{
 		// Reads until getNextEntry returns null, then closes the stream. An IOException ends
-		// reading, keeping entries already resolved.
+		// reading and closes the stream too, keeping entries already resolved.
 		while(true)
 		{
 			ZipEntry entry;
@@ -57,6 +57,14 @@ public final class ZipFileEntry extends ClassPathEntry
 			catch (IOException e)
 			{
 			  e.printStackTrace();
+				try
+				{
+					zip.close();
+				}
+				catch (IOException closing)
+				{
+				  closing.printStackTrace();
+				}
 				return;
 			}
 

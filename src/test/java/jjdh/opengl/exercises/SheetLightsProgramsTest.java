@@ -6,9 +6,11 @@ import java.awt.image.BufferedImage;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
+import jjdh.opengl.exercises.sheet05.Task14;
 import jjdh.opengl.program.AbstractOpenGLProgram;
 import jjdh.opengl.program.ProgramHarness;
 
@@ -36,6 +38,26 @@ class SheetLightsProgramsTest {
 			int background = counts.values().stream().max(Integer::compare).get();
 			int drawn = frame.getWidth() * frame.getHeight() - background;
 			assertTrue(drawn > 1000, name + " draws only " + drawn + " pixels");
+		} finally {
+			h.finish();
+		}
+	}
+
+	/** Task14's red beam comes from +x, so it must light the spheres' sides red. */
+	@Test
+	void task14BeamLightsTheSpheresRed() throws Exception {
+		ProgramHarness h = ProgramHarness.start(new Task14());
+		try {
+			h.waitFrames(5);
+			BufferedImage frame = h.readFrame();
+			int red = 0;
+			for (int y = 0; y < frame.getHeight(); y++)
+				for (int x = 0; x < frame.getWidth(); x++) {
+					int c = frame.getRGB(x, y);
+					if ((c >> 16 & 255) > (c >> 8 & 255) + 40 && (c >> 16 & 255) > (c & 255) + 40)
+						red++;
+				}
+			assertTrue(red > 1000, "the beam lights only " + red + " pixels red");
 		} finally {
 			h.finish();
 		}
