@@ -25,6 +25,7 @@ public interface GL {
     int GL_COLOR_BUFFER_BIT = com.jogamp.opengl.GL2.GL_COLOR_BUFFER_BIT;
     int GL_COLOR_INDEXES = com.jogamp.opengl.GL2.GL_COLOR_INDEXES;
     int GL_COLOR_MATERIAL = com.jogamp.opengl.GL2.GL_COLOR_MATERIAL;
+    int GL_COMPILE = com.jogamp.opengl.GL2.GL_COMPILE;
     int GL_CONSTANT_ATTENUATION = com.jogamp.opengl.GL2.GL_CONSTANT_ATTENUATION;
     int GL_CULL_FACE = com.jogamp.opengl.GL2.GL_CULL_FACE;
     int GL_CURRENT_BIT = com.jogamp.opengl.GL2.GL_CURRENT_BIT;
@@ -62,6 +63,7 @@ public interface GL {
     int GL_LINEAR = com.jogamp.opengl.GL2.GL_LINEAR;
     int GL_LINEAR_ATTENUATION = com.jogamp.opengl.GL2.GL_LINEAR_ATTENUATION;
     int GL_MODELVIEW = com.jogamp.opengl.GL2.GL_MODELVIEW;
+    int GL_MODELVIEW_MATRIX = com.jogamp.opengl.GL2.GL_MODELVIEW_MATRIX;
     int GL_NICEST = com.jogamp.opengl.GL2.GL_NICEST;
     int GL_NORMAL_ARRAY = com.jogamp.opengl.GL2.GL_NORMAL_ARRAY;
     int GL_ONE = com.jogamp.opengl.GL2.GL_ONE;
