@@ -232,10 +232,10 @@ public class FinalPresentation extends StandardOpenGLProgram {
         });
         // The textured earth group and the football group share the same spinning transform, so
         // both turn in step.
-        final TexturedGroup weltsphaereTextured = new TexturedGroup((Texture) Loaders.textureLoader.load("earth.jpg"));
+        final TexturedGroup weltsphaereTextured = new TexturedGroup(Loaders.textureLoader.load("earth.jpg"));
         weltsphaereTextured.add(trustedTf);
         stage = weltsphaereTextured;
-        TexturedGroup weltsphaereTextured2 = new TexturedGroup((Texture) Loaders.textureLoader.load("football.png"));
+        TexturedGroup weltsphaereTextured2 = new TexturedGroup(Loaders.textureLoader.load("football.png"));
         weltsphaereTextured2.add(trustedTf);
         ball = weltsphaereTextured2;
     }
@@ -285,7 +285,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         for (int i = 0; i < 16; i++) {
             final String url2 = String.format("%s%d%s", path, i, ".jpg");
             System.out.format("Loading slide %d%n", i);
-            final BufferedImage iamge = (BufferedImage) Loaders.imageLoader.load(url2);
+            final BufferedImage iamge = Loaders.imageLoader.load(url2);
             slideShow.addSlide(iamge);
         }
         sceneManager2.after.add(slideShow);
@@ -316,7 +316,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final float titleX = 130f;
         final float titleY = 2f;
         final float titleZ = -65f;
-        final Font font = (Font) Loaders.fontLoader.load("johnnie.ttf");
+        final Font font = Loaders.fontLoader.load("johnnie.ttf");
         final TransformNode mainTitle = new TextShape(font, 4f, "Mount Tessaly");
         final Appearance m = new Appearance();
         m.state = new CullState(true, true);
@@ -357,7 +357,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         testButton.addActionListener(action);
         jp.add(testButton);
         final JLabel label = new JLabel();
-        final BufferedImage image = (BufferedImage) Loaders.imageLoader.load("atari.png");
+        final BufferedImage image = Loaders.imageLoader.load("atari.png");
         // The image is scaled to 128 by 128 so that it fits in the 256 by 256 frame.
         label.setIcon(new ImageIcon(image.getScaledInstance(128, 128, Image.SCALE_SMOOTH)));
         label.setText("<html>This is a label<br>" +
@@ -446,9 +446,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     public final void initTerrain() {
-        final BufferedImage heightMapImage = (BufferedImage) Loaders.imageLoader
+        final BufferedImage heightMapImage = Loaders.imageLoader
         .load("heightmap|terrain_heightmap_small_plateau.jpg");
-        final Texture texture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
+        final Texture texture = Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
         System.out.format("heightMapImage %s%n", heightMapImage);
         System.out.format("texture %s%n", texture);
         final Terrain terrain = new Terrain(heightMapImage, texture, new TerrainSettings(), false);
@@ -462,7 +462,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         float[] fxScales = {4f, 6f, 2f};
         final SceneBinding testBinding = new SceneBinding(new FireEmitter(
                 new Vec3(0f, 0, 0), new Vec3(0, 0.9f, 0), 1f, 0 | 1 | 2 | 4),
-                new TexturedSprite((Texture) Loaders.textureLoader.load("fire2_grey.png"), fxScales));
+                new TexturedSprite(Loaders.textureLoader.load("fire2_grey.png"), fxScales));
         final SlideTransform trustedTf = new SlideTransform(124f, -7f, -50f, new ParticleNode(testBinding));
         final Group newRoot = new Group(trustedTf);
         rootNode.add(newRoot);
@@ -471,7 +471,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // fireplace
         final SceneBinding propagationMap = new SceneBinding(new GravityEmitter(
                 new Vec3(0f, 0, 0), 0.23f, new Vec3(0, -0.01f, 0), 600, 13, 120),
-                new BillboardParticles((Texture) Loaders.textureLoader.load("fire2_grey.png"), new float[]{1f, 1f, 1f})
+                new BillboardParticles(Loaders.textureLoader.load("fire2_grey.png"), new float[]{1f, 1f, 1f})
         );
         // The fireplace emitter is started here, while the first emitter is left to its
         // ScheduledUpdater.
@@ -551,7 +551,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final SlideTransform slidedMonitor = new SlideTransform(160, 9f, -255f,
                 monitorSlanted
         );
-        final TexturedGroup glassQuad = new TexturedGroup((Texture) Loaders.textureLoader.load("glass.png"));
+        final TexturedGroup glassQuad = new TexturedGroup(Loaders.textureLoader.load("glass.png"));
         final GridMesh glassShape = new GridMesh(20, 20, 1, 1) {
             // Depth testing is turned off and blending set to additive (SRC_ALPHA, ONE) so that
             // the glass brightens the mirror image drawn behind it instead of hiding it.
@@ -636,7 +636,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final SlideTransform roof = new SlideTransform(4, 2, 0,
                 basePole2, basePole3, basePole3Pos, basePole4Pos);
 
-        final Texture brickwall = (Texture) Loaders.textureLoader.load("brick01.jpg");
+        final Texture brickwall = Loaders.textureLoader.load("brick01.jpg");
         // REPEAT wrap is set on both axes so that texture coordinates above 1 on the brick meshes
         // tile the image rather than clamp it.
         brickwall.setTexParameteri(GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
@@ -699,13 +699,13 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final ShapeNode2 lightFilter1 = new ShapeNode2(roofColor, tri2);
         final SlideTransform roofPos = new SlideTransform(4, 4, 0, lightFilter1);
         final SlideTransform roof2 = new SlideTransform(0, 2, 0, roofWrapper);
-        final Texture woodWall = (Texture) Loaders.textureLoader.load("woodtile2.gif");
+        final Texture woodWall = Loaders.textureLoader.load("woodtile2.gif");
         woodWall.setTexParameteri(GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
         woodWall.setTexParameteri(GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
         final TexturedGroup w = new TexturedGroup(woodWall, roof2);
         housePos.addAll(t, w, roofPos);
         final GlDrawableWrapper test = new GlDrawableWrapper(new SphereMesh(0.6f, 10, 10));
-        final TexturedGroup ball = new TexturedGroup((Texture) Loaders.textureLoader.load("bluety.jpg"), test);
+        final TexturedGroup ball = new TexturedGroup(Loaders.textureLoader.load("bluety.jpg"), test);
 
         final Appearance transparent = new Appearance();
         transparent.setColor(0.8f, 0.0f, 0.0f, 0.5f);

@@ -1,7 +1,5 @@
 package jjdh.opengl.exercises.presentation;
 
-import com.sun.opengl.util.texture.Texture;
-
 import unnamed.Cube;
 import unnamed.GLContextHolder;
 import unnamed.GLNode;
@@ -29,12 +27,12 @@ public class FinalPresentationWithCG extends FinalPresentation {
 	private void buildScene() {
 		// build the model hierarchy
 		RenderGroup flag = withDefaultMaterial(new GLNode[0]);
-		flag.add(new GlDrawableWrapper(new WaveQuad(5f, 3.75f, 40, 0.15f, (Texture) Loaders.textureLoader.load("italy.gif"), app)));
+		flag.add(new GlDrawableWrapper(new WaveQuad(5f, 3.75f, 40, 0.15f, Loaders.textureLoader.load("italy.gif"), app)));
 		GlDrawableWrapper pole = new GlDrawableWrapper(new Cube(0.3f, 13f, 0.3f));
 		// The 13-unit pole is moved down 8.5, so its top sits at 6.5 and its bottom at -15
 		// relative to the flag.
 		SlideTransform poleTransform = new SlideTransform(0, -8.5f, 0, pole);
-		TexturedGroup steel = new TexturedGroup((Texture) Loaders.textureLoader.load("stainless_steel.jpg")); 
+		TexturedGroup steel = new TexturedGroup(Loaders.textureLoader.load("stainless_steel.jpg")); 
 		steel.add(poleTransform);
 		flag.add(steel);
 		SlideTransform transform = new SlideTransform(160, 9f, -219f, flag);

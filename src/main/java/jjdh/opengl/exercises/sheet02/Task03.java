@@ -25,7 +25,7 @@ public abstract class Task03 extends StandardOpenGLProgramAdapter {
 	@Override
 	public void init(final GLAutoDrawable drawable) {
 		super.init(drawable);
-		this.brickTexture = (Texture) Loaders.textureLoader.load("bricks_1.jpeg");
+		this.brickTexture = Loaders.textureLoader.load("bricks_1.jpeg");
 		// Repeat wrapping, so coordinates outside 0 to 1 tile the bricks.
 		this.brickTexture.setTexParameteri(GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
 		this.brickTexture.setTexParameteri(GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);

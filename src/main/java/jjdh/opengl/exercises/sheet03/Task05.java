@@ -48,7 +48,7 @@ public class Task05 extends StandardOpenGLProgramAdapter {
         super.init(drawable);
         GL gl = drawable.getGL();
 
-        Texture sphereTex = (Texture) Loaders.textureLoader.load("earth.jpg");
+        Texture sphereTex = Loaders.textureLoader.load("earth.jpg");
         sphereTex.enable();
 
         largeSphere = new ShapeNode(gl, new SphereMesh(5f, 29, 17));

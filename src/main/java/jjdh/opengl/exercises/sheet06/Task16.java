@@ -36,7 +36,7 @@ public class Task16 extends StandardOpenGLProgram {
         sphere_appearance.setEmission(1f, 1f, 1f, 1f);
         sphere_appearance.setColor(0.99f, 0.2f, 0f, 0.7f);
 
-        Texture bluetyTexture = (Texture) Loaders.textureLoader.load("bluety.jpg");
+        Texture bluetyTexture = Loaders.textureLoader.load("bluety.jpg");
         bluetyTexture.enable();
 
         box = new Cube(3f,3f,4f);

@@ -38,8 +38,8 @@ public class Task17 extends StandardOpenGLProgram {
         this.fog.apply(this.gl);
 
         // The resource names use the loader's folder|file form.
-        BufferedImage heightmap = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
-        Texture combinedTexture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
+        BufferedImage heightmap = Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
+        Texture combinedTexture = Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
 
         this.terrain = new Terrain(heightmap, combinedTexture, new TerrainSettings() {
 			{ scale=3f; offset=0.2f; minHeight=-3f; }

@@ -27,8 +27,8 @@ public class Task18 extends StandardOpenGLProgram {
     public final void start(GLContextHolder holder) {
         super.start(holder);
         SphereMesh sphereTemp = new SphereMesh(15f, 20, 20);
-        this.earthTexture = (Texture) Loaders.textureLoader.load("earth.jpg");
-        this.blueTexture = (Texture) Loaders.textureLoader.load("bluety.jpg");
+        this.earthTexture = Loaders.textureLoader.load("earth.jpg");
+        this.blueTexture = Loaders.textureLoader.load("bluety.jpg");
         Appearance app = new Appearance();
         app.setEmission(0.9f, 0.1f, 0.2f, 1f);
         sphereTemp.material = app;
@@ -38,8 +38,8 @@ public class Task18 extends StandardOpenGLProgram {
         this.cube = new Cube(5f, 5f, 5f);
         this.cube.translate(-10f, 3f, 0f);
 
-        BufferedImage heightmap = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
-        Texture combinedTexture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
+        BufferedImage heightmap = Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
+        Texture combinedTexture = Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
 
         this.terrain = new Terrain(heightmap, combinedTexture, new TerrainSettings() {
 			{ scale=3f; offset=0.2f; minHeight=-3f; }

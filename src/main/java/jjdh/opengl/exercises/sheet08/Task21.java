@@ -27,8 +27,8 @@ public class Task21 extends StandardOpenGLProgram {
 	public void setup(GLContextHolder app) {
 		super.setup(app);
 
-		BufferedImage image = (BufferedImage) Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
-		terrainTexture = (Texture) Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
+		BufferedImage image = Loaders.imageLoader.load("heightmap|terrain_heightmap_small.jpg");
+		terrainTexture = Loaders.textureLoader.load("heightmap|terrain_combined.jpg");
 		terrain = new Terrain(image, terrainTexture, new TerrainSettings() {
 			{ scale=3f; offset=0.2f; minHeight=-3f; }
 		}, true);

@@ -37,12 +37,12 @@ public class Task25 extends StandardOpenGLProgram {
 	public final void setup(GLContextHolder app) {
 		super.setup(app);
 
-		glassTexture = (Texture) Loaders.textureLoader.load("f_glass.jpg");
+		glassTexture = Loaders.textureLoader.load("f_glass.jpg");
 
 		mirrorTransform = new Cube(1, 4, 1);
 		mirrorTransform.translate(0, 0, -40);
 
-		skybox = new TexturedCube(1, 1, 2, (Texture[]) Loaders.textureLoader.loadAll("skybox|nvidia|")
+		skybox = new TexturedCube(1, 1, 2, Loaders.textureLoader.loadAll("skybox|nvidia|")
 				.toArray(new Texture[6]));
 		skybox.translate(0, 0, 12);
 

@@ -1,7 +1,5 @@
 package jjdh.opengl.exercises.playground.cg;
 
-import com.sun.opengl.util.texture.Texture;
-
 import javax.media.opengl.GL;
 
 import jjdh.opengl.program.StandardOpenGLProgram;
@@ -21,7 +19,7 @@ public class FlagTestWithCG extends StandardOpenGLProgram {
         super.start(holder);
         // Lighting is turned off, so both shapes show their raw colour and texture.
         gl.glDisable(GL.GL_LIGHTING);
-        tree = new WaveQuad(7.0f, 3.0f, 60, 0.15f, (Texture) Loaders.textureLoader.load("tree.gif"), holder);
+        tree = new WaveQuad(7.0f, 3.0f, 60, 0.15f, Loaders.textureLoader.load("tree.gif"), holder);
         trunk = new Cube(0.4f, 8.0f, 0.4f);
         trunk.translate(-0.2f, -5.0f, 0.0f);
     }

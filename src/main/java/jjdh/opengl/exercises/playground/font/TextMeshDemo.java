@@ -25,7 +25,7 @@ public class TextMeshDemo extends StandardOpenGLProgramAdapter {
         super.init(drawable);
         final GL gl = drawable.getGL();
 
-        final Font f = (Font) Loaders.fontLoader.load("johnnie.ttf");
+        final Font f = Loaders.fontLoader.load("johnnie.ttf");
         // The mesh size follows fontSize. The back wall in display uses the same value for its
         // height.
         final TransformNode s = new TextShape(f, fontSize, "Xena forever !");

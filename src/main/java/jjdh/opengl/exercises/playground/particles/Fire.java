@@ -1,7 +1,5 @@
 package jjdh.opengl.exercises.playground.particles;
 
-import com.sun.opengl.util.texture.Texture;
-
 import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.FireEmitter;
@@ -25,7 +23,7 @@ public class Fire extends StandardOpenGLProgram {
         // The particle state lives in this binding; the scheduled task and display() share it, so
         // it is built before the task is scheduled.
         particleSystem = new SceneBinding(new FireEmitter(new Vec3(-2.0F, -2.0F, 3F), new Vec3(0, 0.9f, 0), 1f, 8), new TexturedSprite(
-                (Texture) Loaders.textureLoader.load("fire2.png"), look));
+                Loaders.textureLoader.load("fire2.png"), look));
         SchedulerManager sm = app.getScheduler();
         Scheduler pauseTask = sm.ignorePauseTask;
         // Scheduled on the ignore-pause queue, so the fire keeps updating while the app is paused.

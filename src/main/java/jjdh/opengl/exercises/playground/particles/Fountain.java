@@ -1,7 +1,5 @@
 package jjdh.opengl.exercises.playground.particles;
 
-import com.sun.opengl.util.texture.Texture;
-
 import jjdh.opengl.program.StandardOpenGLProgram;
 
 import unnamed.BillboardParticles;
@@ -26,7 +24,7 @@ public class Fountain extends StandardOpenGLProgram {
         Vec3 v = new Vec3(0, -0.01f, 0);
         // Built before the update task is scheduled, because that task reads the field.
         particleSystem = new SceneBinding(new GravityEmitter(position, 0.23f, v, 400, 7, 120), new BillboardParticles(
-                (Texture) Loaders.textureLoader.load("fire2_grey.png"), look));
+                Loaders.textureLoader.load("fire2_grey.png"), look));
         SchedulerManager sm = app.getScheduler();
         Scheduler pauseTask = sm.ignorePauseTask;
         // Updates run on the ignore-pause queue at the app's update interval, separate from the

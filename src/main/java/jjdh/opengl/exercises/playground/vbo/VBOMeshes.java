@@ -30,7 +30,7 @@ public class VBOMeshes extends StandardOpenGLProgramAdapter {
 		GL gl = drawable.getGL();
 		// Sets a bluish ambient light level for the whole scene.
 		gl.glLightModelfv(GL.GL_LIGHT_MODEL_AMBIENT, new float[]{0.5f,0.5f,1.0f,1.0f}, 0);
-		Texture texture = (Texture) Loaders.textureLoader.load("earth.jpg");
+		Texture texture = Loaders.textureLoader.load("earth.jpg");
 		// Enables texturing for this texture type once here; nothing in this class disables it
 		// again.
 		texture.enable();
