@@ -2,6 +2,7 @@ package jjdh.opengl.exercises.playground.scenegraph;
 
 import com.sun.opengl.util.texture.TextureIO;
 
+import java.awt.event.KeyEvent;
 import java.util.Iterator;
 import java.util.Random;
 
@@ -42,9 +43,8 @@ public class SimpleDemo extends StandardOpenGLProgram {
     @Override
     public final void start(GLContextHolder context) {
         super.start(context);
-        // Raw GL enum values are passed here.
-        gl.glDisable(2896);
-        gl.glEnable(2903);
+        gl.glDisable(GL.GL_LIGHTING);
+        gl.glEnable(GL.GL_COLOR_MATERIAL);
         NodeFactory boxEmitterFactory = new NodeFactory() {
             private static final VertexArrayNode createNode() {
                 return new VertexArrayNode();
@@ -71,25 +71,25 @@ public class SimpleDemo extends StandardOpenGLProgram {
         // same child list.
         sceneGroup = new BoxMesh(5, 5, 5, boxEmitterFactory, cubeFactory);
         sceneRoot.add(new ColorNode(1.0F, 1.0F, 0.0F, sceneGroup));
-        final SlideTransform box;
-        (box = new SlideTransform()).label = "<html>This may look like a box, but<br>technical it's just a container !</html>";
+        final SlideTransform box = new SlideTransform();
+        box.label = "<html>This may look like a box, but<br>technical it's just a container !</html>";
         box.setPosition(-6.0F, 0.0F, 0.0F);
-        GLNode t1;
+        GLNode node;
         // Each child of the grid is added straight into the first transform, so both containers
         // hold the same node objects.
-        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getItems()).iterator(); it.hasNext(); box.add(t1)) {
-            t1 = it.next();
+        for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getItems()).iterator(); it.hasNext(); box.add(node)) {
+            node = it.next();
         }
         sceneRoot.add(box);
-        final SlideTransform slide;
-        (slide = new SlideTransform()).label = "Another faked Box";
+        final SlideTransform slide = new SlideTransform();
+        slide.label = "Another faked Box";
         slide.setPosition(6.0F, 0.0F, 0.0F);
-        GLNode g2;
+        GLNode gridNode;
         // Each child is wrapped in its own ColorNode with a random color, so the second box gets
         // different colors on every run.
         for (Iterator<GLNode> it = ((Iterable<GLNode>) sceneGroup.getItems()).iterator(); it.hasNext(); slide
-                .add(new ColorNode(random.nextFloat(), random.nextFloat(), random.nextFloat(), g2))) {
-            g2 = it.next();
+                .add(new ColorNode(random.nextFloat(), random.nextFloat(), random.nextFloat(), gridNode))) {
+            gridNode = it.next();
         }
         sceneRoot.add(new OutlineNode(slide));
         final SlideTransform box2 = new SlideTransform();
@@ -105,11 +105,11 @@ public class SimpleDemo extends StandardOpenGLProgram {
         // Sets the camera position to the origin, in place of the translation just before it.
         camera2.transform.setPosition(0, 0, 0);
         // arrow keys move the camera
-        sceneManager.bind(38, new MoveForwardCommand(camera2));
-        sceneManager.bind(40, new MoveBackwardCommand(camera2));
-        sceneManager.bind(37, new MoveLeftAction(camera2));
-        sceneManager.bind(39, new MoveRightCommand(camera2));
-        texturedQuad = new TexturedGroup(TextureIO.newTexture(3553));
+        sceneManager.bind(KeyEvent.VK_UP, new MoveForwardCommand(camera2));
+        sceneManager.bind(KeyEvent.VK_DOWN, new MoveBackwardCommand(camera2));
+        sceneManager.bind(KeyEvent.VK_LEFT, new MoveLeftAction(camera2));
+        sceneManager.bind(KeyEvent.VK_RIGHT, new MoveRightCommand(camera2));
+        texturedQuad = new TexturedGroup(TextureIO.newTexture(GL.GL_TEXTURE_2D));
         GridMesh et1 = new GridMesh(8.0F, 8.0F, 1, 1);
         texturedQuad.add(et1);
         cubeTransform.add(texturedQuad);
@@ -148,14 +148,11 @@ public class SimpleDemo extends StandardOpenGLProgram {
         // every few frames the camera renders the scene into the texture of the quad
         if (++frameCount > 3) {
             gl.glClearColor(0, 0, 0, 0);
-            Camera camera = camera2;
-            GL gl = this.gl;
-            RenderGroup currentScene = this.sceneRoot;
             app.getDrawable().getWidth();
             app.getDrawable().getHeight();
             // The texture must be taken after this render so the quad shows the newest camera
             // image.
-            camera.render(gl, currentScene, true);
+            camera2.render(gl, sceneRoot, true);
             texturedQuad.texture = camera2.lastTexture;
             frameCount = 0;
         }
