@@ -120,7 +120,7 @@ public abstract class StandardOpenGLProgram
 		// Moves the current matrix 10 units back so the raster position lands inside the view.
 		gl.glTranslatef(0.f, 0.f, -10.f);
 		gl.glRasterPos2f(-3.5f, 3.0f);
-		glut.glutBitmapString(4, renderer.frameTimer.toString());
+		glut.glutBitmapString(GLUT.BITMAP_TIMES_ROMAN_10, renderer.frameTimer.toString());
 	}
 
 	@Override
