@@ -173,10 +173,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     public final void initCore() {
-        final SchedulerManager camera = app.getScheduler();
-        final Scheduler animator = camera.pauseMode;
-        this.animator2 = animator;
-        scheduler = camera.pauseMode;
+        final SchedulerManager schedulers = app.getScheduler();
+        this.animator2 = schedulers.pauseMode;
+        scheduler = schedulers.pauseMode;
 
         // A second scene graph with middle and after stages. The skybox goes in the middle stage,
         // and the outline and slides go in the after stage.
@@ -213,8 +212,8 @@ public class FinalPresentation extends StandardOpenGLProgram {
     public final void initPlanets() {
         sequence = new UpdateDispatcher(app, camera.transform);
         final float weltradius = 1;
-        final SphereMesh new2 = new SphereMesh(weltradius, 10, 10);
-        final GlDrawableWrapper weltSphaere = new GlDrawableWrapper(new2);
+        final SphereMesh sphereMesh = new SphereMesh(weltradius, 10, 10);
+        final GlDrawableWrapper weltSphaere = new GlDrawableWrapper(sphereMesh);
         final SlideTransform trustedTf = new SlideTransform();
         trustedTf.setRotation(0, 0, 1, 0);
         trustedTf.add(weltSphaere);
@@ -283,10 +282,10 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // Loads slides 0 to 15. Each path is the prefix followed by the index and ".jpg", for
         // example "...img3.jpg".
         for (int i = 0; i < 16; i++) {
-            final String url2 = String.format("%s%d%s", path, i, ".jpg");
+            final String slidePath = String.format("%s%d%s", path, i, ".jpg");
             System.out.format("Loading slide %d%n", i);
-            final BufferedImage iamge = Loaders.imageLoader.load(url2);
-            slideShow.addSlide(iamge);
+            final BufferedImage image = Loaders.imageLoader.load(slidePath);
+            slideShow.addSlide(image);
         }
         sceneManager2.after.add(slideShow);
     }
@@ -377,11 +376,11 @@ public class FinalPresentation extends StandardOpenGLProgram {
         frame.setResizable(false);
         frame.setLocation(500, 20);
 
-        final GridMesh widthheightsnumWidthSegmentsnumLengthSegments =
+        final GridMesh panelShape =
                 new GridMesh(10, 10, 1, 1);
         htmlTexture.setComponent(frame);
         TexturedGroup componentTexturedNode = new TexturedGroup(htmlTexture.texture);
-        componentTexturedNode.add(widthheightsnumWidthSegmentsnumLengthSegments);
+        componentTexturedNode.add(panelShape);
 
         final Appearance whiten2 = new Appearance();
         whiten2.setEmission(1f, 1f, 1f, 1f);
@@ -402,14 +401,14 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final String muppet = "jjdh|opengl|data|html|Muppet Show.html";
         final BufferedImage image = HTMLTools.renderHtmlResource(muppet);
         final ImageTexture muppetshowScreen = new ImageTexture(image);
-        final TexturedGroup customStuff2 = new TexturedGroup(muppetshowScreen.texture);
-        final GridMesh widthheightsnumWidthSegmentsnumLengthSegments =
+        final TexturedGroup pageTexturedNode = new TexturedGroup(muppetshowScreen.texture);
+        final GridMesh pageShape =
                 new GridMesh(20, 20, 1, 1);
-        customStuff2.add(widthheightsnumWidthSegmentsnumLengthSegments);
+        pageTexturedNode.add(pageShape);
 
         final Appearance whiten3 = new Appearance();
         whiten3.setEmission(1f, 1f, 1f, 1f);
-        final ShapeNode2 bundle3 = new ShapeNode2(whiten3, customStuff2);
+        final ShapeNode2 bundle3 = new ShapeNode2(whiten3, pageTexturedNode);
 
         final SlideTransform scaleHtml2 = new SlideTransform(htmlx0 - 10, htmly0 - 10, htmlz0 - 20,
                 bundle3);
@@ -418,7 +417,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         placeNode(stage, new FinalPresentationClosure5(this, baseNode), htmlx0, htmly0, htmlz0);
     }
 
-    public final ShapeNode2 withDefaultMaterial(final GLNode... unnamed) {
+    public final ShapeNode2 withDefaultMaterial(final GLNode... nodes) {
         // The default appearance is created only once and then shared, so changing it affects
         // every node wrapped by this method.
         if (defaultMaterial == null) {
@@ -427,7 +426,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
             defaultMaterial.setEmission(0.0f, 0.0f, 0.0f, 0.0f);
             defaultMaterial.colour.setSpecular(0.00f, 0.00f, 0.00f, 0.00f);
         }
-        return new ShapeNode2(defaultMaterial, unnamed);
+        return new ShapeNode2(defaultMaterial, nodes);
     }
 
     public final void initFog() {
@@ -452,9 +451,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
         System.out.format("heightMapImage %s%n", heightMapImage);
         System.out.format("texture %s%n", texture);
         final Terrain terrain = new Terrain(heightMapImage, texture, new TerrainSettings(), false);
-        final GlDrawableWrapper hmdt = new GlDrawableWrapper(terrain);
-        final SlideTransform trustedTf2 = new SlideTransform(0, -30f, 0, hmdt);
-        rootNode.add(withDefaultMaterial(trustedTf2));
+        final GlDrawableWrapper terrainNode = new GlDrawableWrapper(terrain);
+        final SlideTransform terrainTransform = new SlideTransform(0, -30f, 0, terrainNode);
+        rootNode.add(withDefaultMaterial(terrainTransform));
     }
 
     public final void initFireEffects() {
@@ -469,18 +468,18 @@ public class FinalPresentation extends StandardOpenGLProgram {
         placeNode(stage, new ScheduledUpdater(newRoot, app, testBinding), 50f, 5f, -10f);
 
         // fireplace
-        final SceneBinding propagationMap = new SceneBinding(new GravityEmitter(
+        final SceneBinding fireplaceParticles = new SceneBinding(new GravityEmitter(
                 new Vec3(0f, 0, 0), 0.23f, new Vec3(0, -0.01f, 0), 600, 13, 120),
                 new BillboardParticles(Loaders.textureLoader.load("fire2_grey.png"), new float[]{1f, 1f, 1f})
         );
         // The fireplace emitter is started here, while the first emitter is left to its
         // ScheduledUpdater.
-        propagationMap.start();
+        fireplaceParticles.start();
         final SlideTransform fireP = new SlideTransform(220f, -30f, -36f,
-                new ParticleNode(propagationMap));
+                new ParticleNode(fireplaceParticles));
         final Group fireplace = new Group(fireP);
         rootNode.add(fireplace);
-        placeNode(stage, new ScheduledUpdater(fireplace, app, propagationMap), 102, 5f, -4f);
+        placeNode(stage, new ScheduledUpdater(fireplace, app, fireplaceParticles), 102, 5f, -4f);
     }
 
     public final void initMonitorCamera() {
@@ -488,7 +487,6 @@ public class FinalPresentation extends StandardOpenGLProgram {
         monitorCamera.transform.translate(-150f, -70, 100f);
         // turned 45 degrees about x after the translation
         monitorCamera.transform.setRotation(45f, 0, 0);
-        scheduler = scheduler;
         sceneManager.bind(KeyEvent.VK_UP, new MoveForwardCommand(monitorCamera));
         sceneManager.bind(KeyEvent.VK_DOWN, new MoveBackwardCommand(monitorCamera));
         sceneManager.bind(KeyEvent.VK_LEFT, new MoveLeftAction(monitorCamera));
@@ -704,8 +702,8 @@ public class FinalPresentation extends StandardOpenGLProgram {
         woodWall.setTexParameteri(GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
         final TexturedGroup w = new TexturedGroup(woodWall, roof2);
         housePos.addAll(t, w, roofPos);
-        final GlDrawableWrapper test = new GlDrawableWrapper(new SphereMesh(0.6f, 10, 10));
-        final TexturedGroup ball = new TexturedGroup(Loaders.textureLoader.load("bluety.jpg"), test);
+        final GlDrawableWrapper sphere = new GlDrawableWrapper(new SphereMesh(0.6f, 10, 10));
+        final TexturedGroup ball = new TexturedGroup(Loaders.textureLoader.load("bluety.jpg"), sphere);
 
         final Appearance transparent = new Appearance();
         transparent.setColor(0.8f, 0.0f, 0.0f, 0.5f);
