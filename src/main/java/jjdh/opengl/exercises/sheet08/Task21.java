@@ -33,12 +33,12 @@ public class Task21 extends StandardOpenGLProgram {
 			{ scale=3f; offset=0.2f; minHeight=-3f; }
 		}, true);
 
-		Light l;
-		(l = new Light()).setPosition(-120, 20, -60, 0f);
-		Material g = new Material();
+		Light l = new Light();
+		l.setPosition(-120, 20, -60, 0f);
+		Material lightMat = new Material();
 		l.effect = new Attenuation(0.1f, 0.0f, 0.0f);
-		g.setAll(2.0f, 2.0f, 2.0f, 1.0f);
-		l.material = g;
+		lightMat.setAll(2.0f, 2.0f, 2.0f, 1.0f);
+		l.material = lightMat;
 
 		// Detaching first removes any lights enabled earlier, so only this light stays active.
 		scene.detachAll(gl);

@@ -60,10 +60,9 @@ public class SwingDemo extends StandardOpenGLProgram {
         Scheduler ignorePauseTask = context.getScheduler().ignorePauseTask;
         JFrame frame = new JFrame();
         JPanel panel = new TextureSourcePanel(this, ignorePauseTask, context);
-        JButton button1;
-        (button1 = new JButton("<html><h3>Klick</h3> me !<html>"))
-                .addActionListener(new ButtonToggleListener(this, button1, panel));
-        panel.add(button1);
+        JButton button = new JButton("<html><h3>Klick</h3> me !<html>");
+        button.addActionListener(new ButtonToggleListener(this, button, panel));
+        panel.add(button);
         frame.add(panel);
         // The window matches the image size, so the panel paints onto the whole 256x256 texture.
         frame.setSize(256, 256);

@@ -34,10 +34,9 @@ public class VBOMeshes extends StandardOpenGLProgramAdapter {
 		// Enables texturing for this texture type once here; nothing in this class disables it
 		// again.
 		texture.enable();
-		SphereMesh sphere;
-		sphere = new SphereMesh(6f, 16, 16);
-		Cube cube;
-		(cube = new Cube(1f, 20f, 1f)).translate(0, -10, 0);
+		SphereMesh sphere = new SphereMesh(6f, 16, 16);
+		Cube cube = new Cube(1f, 20f, 1f);
+		cube.translate(0, -10, 0);
 		// Built in init because it needs the GL object, and display() assumes mesh is not null.
 		mesh = new ShapeNode(gl, sphere, cube);
 	}
