@@ -26,7 +26,7 @@ public class FinalPresentationWithCG extends FinalPresentation {
 	 */
 	private void buildScene() {
 		// build the model hierarchy
-		RenderGroup flag = withDefaultMaterial(new GLNode[0]);
+		RenderGroup flag = withDefaultMaterial();
 		flag.add(new GlDrawableWrapper(new WaveQuad(5f, 3.75f, 40, 0.15f, Loaders.textureLoader.load("italy.gif"), app)));
 		GlDrawableWrapper pole = new GlDrawableWrapper(new Cube(0.3f, 13f, 0.3f));
 		// The 13-unit pole is moved down 8.5, so its top sits at 6.5 and its bottom at -15
