@@ -12,7 +12,7 @@ public class Launcher {
         // before the browser is built.
         JFrame.setDefaultLookAndFeelDecorated(true);
         JDialog.setDefaultLookAndFeelDecorated(true);
-        final ProgramLauncher eb = new ProgramLauncher();
+        final ProgramLauncher launcher = new ProgramLauncher();
     }
     
 }

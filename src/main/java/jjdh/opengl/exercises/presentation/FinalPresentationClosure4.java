@@ -16,10 +16,10 @@ public final class FinalPresentationClosure4 extends ToggleBehavior {
 	public final ComponentTexture texture;
 	public final FinalPresentation presentation;
 
-	public FinalPresentationClosure4(FinalPresentation presentation, Group group, JFrame frame2, GLContextHolder holder, ComponentTexture texture) {
+	public FinalPresentationClosure4(FinalPresentation presentation, Group group, JFrame frame, GLContextHolder holder, ComponentTexture texture) {
 		super(group);
 		this.presentation = presentation;
-		this.frame = frame2;
+		this.frame = frame;
 		this.holder = holder;
 		this.texture = texture;
 	}

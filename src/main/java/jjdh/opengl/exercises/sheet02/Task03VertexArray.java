@@ -38,12 +38,12 @@ public class Task03VertexArray extends Task03 {
 		// Angle per side; with 32 sides, da is about 0.196 radians.
 		final double da = 2 * Math.PI / sides;
 		for (int i = 0; i < sides; i++) {
-			final float x2 = r * ((float) Math.sin(i * da));
-			final float y2 = r * ((float) Math.cos(i * da));
+			final float dx = r * ((float) Math.sin(i * da));
+			final float dz = r * ((float) Math.cos(i * da));
 			for (int j = 0; j < 2; j++) {
-				vertices[i][j][0] = x + x2;
+				vertices[i][j][0] = x + dx;
 				vertices[i][j][1] = y + (j * h);
-				vertices[i][j][2] = z + y2;
+				vertices[i][j][2] = z + dz;
 			}
 		}
 		// Holds 2·sides vertices of 3 floats, but 4 extra vertices are put before the loop, so it
@@ -68,7 +68,7 @@ public class Task03VertexArray extends Task03 {
 	/**
 	 * For each of the slices, build a vertex array buffer with the dimensions defined by {@code params}.
 	 */
-	public final List buildSlices(final GL gl2, PropertyMap params) {
+	public final List buildSlices(final GL gl, PropertyMap params) {
 		final int sides = (Integer) params.get("sides");
 		final int slices = (Integer) params.get("slices");
 		final float h0 = (Float) params.get("height");

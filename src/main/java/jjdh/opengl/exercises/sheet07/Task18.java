@@ -29,9 +29,9 @@ public class Task18 extends StandardOpenGLProgram {
         SphereMesh sphereTemp = new SphereMesh(15f, 20, 20);
         this.earthTexture = Loaders.textureLoader.load("earth.jpg");
         this.blueTexture = Loaders.textureLoader.load("bluety.jpg");
-        Appearance app = new Appearance();
-        app.setEmission(0.9f, 0.1f, 0.2f, 1f);
-        sphereTemp.material = app;
+        Appearance appearance = new Appearance();
+        appearance.setEmission(0.9f, 0.1f, 0.2f, 1f);
+        sphereTemp.material = appearance;
         sphereTemp.translate(10f, 10f, -50f);
         this.sphere = sphereTemp;
 

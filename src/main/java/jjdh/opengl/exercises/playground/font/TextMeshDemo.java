@@ -29,10 +29,10 @@ public class TextMeshDemo extends StandardOpenGLProgramAdapter {
         // The mesh size follows fontSize. The back wall in display uses the same value for its
         // height.
         final TransformNode s = new TextShape(f, fontSize, "Xena forever !");
-        Appearance app = new Appearance();
-        app.state = new CullState(true, true);
-        app.setColor(0.9f, 0.1f, 0.2f, 1.0f);
-        s.setMaterial(app);
+        Appearance appearance = new Appearance();
+        appearance.state = new CullState(true, true);
+        appearance.setColor(0.9f, 0.1f, 0.2f, 1.0f);
+        s.setMaterial(appearance);
         groundMaterial = new Appearance();
         groundMaterial.setEmission(0.0f, 0.0f, 0.0f, 0.0f);
         groundMaterial.setColor(0.1f, 0.1f, 0.1f, 1.0f);

@@ -25,9 +25,9 @@ public class Fire extends StandardOpenGLProgram {
         particleSystem = new SceneBinding(new FireEmitter(new Vec3(-2.0F, -2.0F, 3F), new Vec3(0, 0.9f, 0), 1f, 8), new TexturedSprite(
                 Loaders.textureLoader.load("fire2.png"), look));
         SchedulerManager sm = app.getScheduler();
-        Scheduler pauseTask = sm.ignorePauseTask;
+        Scheduler ignorePauseTask = sm.ignorePauseTask;
         // Scheduled on the ignore-pause queue, so the fire keeps updating while the app is paused.
-        pauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
+        ignorePauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
 
             @Override
             public void run() {

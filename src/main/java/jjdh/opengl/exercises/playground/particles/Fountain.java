@@ -26,10 +26,10 @@ public class Fountain extends StandardOpenGLProgram {
         particleSystem = new SceneBinding(new GravityEmitter(position, 0.23f, v, 400, 7, 120), new BillboardParticles(
                 Loaders.textureLoader.load("fire2_grey.png"), look));
         SchedulerManager sm = app.getScheduler();
-        Scheduler pauseTask = sm.ignorePauseTask;
+        Scheduler ignorePauseTask = sm.ignorePauseTask;
         // Updates run on the ignore-pause queue at the app's update interval, separate from the
         // frame rate, and keep going while paused.
-        pauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
+        ignorePauseTask.scheduleAtFixedRate(app.getUpdateInterval(), new Runnable() {
 
             @Override
             public void run() {

@@ -27,11 +27,11 @@ public final class TextureSourcePanel extends JPanel {
 	public final void paint(Graphics graphics) {
 		super.paint(graphics);
 		// paint the panel a second time into the image the texture is made from
-		Graphics graphics1 = demo.image.createGraphics();
+		Graphics imageGraphics = demo.image.createGraphics();
 		// Only super.paint is used here, so this second paint into the image does not schedule
 		// another texture update.
-		super.paint(graphics1);
-		graphics1.dispose();
+		super.paint(imageGraphics);
+		imageGraphics.dispose();
 		// The texture is made on the GL task queue, because the context must be current there, not
 		// on the Swing thread.
 		iTask.scheduleNow(new Runnable() {
