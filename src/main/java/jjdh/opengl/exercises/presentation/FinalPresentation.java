@@ -214,28 +214,28 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final float weltradius = 1;
         final SphereMesh sphereMesh = new SphereMesh(weltradius, 10, 10);
         final GlDrawableWrapper weltSphaere = new GlDrawableWrapper(sphereMesh);
-        final SlideTransform trustedTf = new SlideTransform();
-        trustedTf.setRotation(0, 0, 1, 0);
-        trustedTf.add(weltSphaere);
+        final SlideTransform spinTransform = new SlideTransform();
+        spinTransform.setRotation(0, 0, 1, 0);
+        spinTransform.add(weltSphaere);
         animator2.scheduleAtRate(20, new Runnable() {
 
             @Override
             public final void run() {
                 // The angle is wrapped only after it goes past 360, so it stays within about 0 to
                 // 370 and never grows without bound. At each tick of 20 it rises by 10 degrees.
-                if (trustedTf.rotation[0] > 360) {
-                    trustedTf.rotation[0] = trustedTf.rotation[0] % 360f;
+                if (spinTransform.rotation[0] > 360) {
+                    spinTransform.rotation[0] = spinTransform.rotation[0] % 360f;
                 }
-                trustedTf.rotation[0] += 10;
+                spinTransform.rotation[0] += 10;
             }
         });
         // The textured earth group and the football group share the same spinning transform, so
         // both turn in step.
         final TexturedGroup weltsphaereTextured = new TexturedGroup(Loaders.textureLoader.load("earth.jpg"));
-        weltsphaereTextured.add(trustedTf);
+        weltsphaereTextured.add(spinTransform);
         stage = weltsphaereTextured;
         TexturedGroup weltsphaereTextured2 = new TexturedGroup(Loaders.textureLoader.load("football.png"));
-        weltsphaereTextured2.add(trustedTf);
+        weltsphaereTextured2.add(spinTransform);
         ball = weltsphaereTextured2;
     }
 
@@ -261,12 +261,12 @@ public class FinalPresentation extends StandardOpenGLProgram {
         BoomEffect fuse = null;
         if (flag) {
             fuse = new BoomEffect();
-            final SlideTransform trustedTf2 = new SlideTransform(0f, 1f, 0f, fuse);
+            final SlideTransform fuseTilt = new SlideTransform(0f, 1f, 0f, fuse);
             Random random = new Random();
             // The tilt is 20 to 69 degrees about the x axis, with a random sign, so it falls in
             // roughly ±[20, 69].
-            trustedTf2.setRotation((20 + random.nextInt(50)) * (random.nextBoolean() ? -1 : 1), 1, 0, 0);
-            pos.add(trustedTf2);
+            fuseTilt.setRotation((20 + random.nextInt(50)) * (random.nextBoolean() ? -1 : 1), 1, 0, 0);
+            pos.add(fuseTilt);
         }
         rootNode.add(withMaterial);
         // The listener gets the marker's appearance, so the flash can change the marker's colour
@@ -462,8 +462,8 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final SceneBinding testBinding = new SceneBinding(new FireEmitter(
                 new Vec3(0f, 0, 0), new Vec3(0, 0.9f, 0), 1f, 0 | 1 | 2 | 4),
                 new TexturedSprite(Loaders.textureLoader.load("fire2_grey.png"), fxScales));
-        final SlideTransform trustedTf = new SlideTransform(124f, -7f, -50f, new ParticleNode(testBinding));
-        final Group newRoot = new Group(trustedTf);
+        final SlideTransform fireTransform = new SlideTransform(124f, -7f, -50f, new ParticleNode(testBinding));
+        final Group newRoot = new Group(fireTransform);
         rootNode.add(newRoot);
         placeNode(stage, new ScheduledUpdater(newRoot, app, testBinding), 50f, 5f, -10f);
 
