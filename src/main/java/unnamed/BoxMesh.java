@@ -24,8 +24,6 @@ public final class BoxMesh extends RenderGroup
 
         this.initCorners(width, height, depth);
         this.initQuadPrimitives();
-
-        return;
     }
 
     /**
@@ -43,7 +41,6 @@ public final class BoxMesh extends RenderGroup
         this.corners[5] = new Vec3(w, 0, d);
         this.corners[6] = new Vec3(w, h, d);
         this.corners[7] = new Vec3(0, h, d);
-        return;
     }
 
     private void initQuadPrimitives()
@@ -57,7 +54,6 @@ public final class BoxMesh extends RenderGroup
         this.faces[3] = makeQuadPrimitive(1, 5, 6, 2);
         this.faces[4] = makeQuadPrimitive(3, 2, 6, 7);
         this.faces[5] = makeQuadPrimitive(4, 5, 1, 0);
-        return;
     }
 
     private QuadPrimitive makeQuadPrimitive(int i1, int i2, int i3, int i4)

@@ -10,22 +10,18 @@ public final class DebugOverlay implements Overlay
     public final void init(GLContextHolder context)
     {
         System.out.format("DebugRenderer.init(%s)%n", context);
-        return;
     }
 
     public final void display()
     {
-        return;
     }
 
     public final void dispose()
     {
-        return;
     }
 
     public final void setBounds(Rectangle rectangle)
     {
         System.out.format("DebugRenderer.reshape(%s)%n", rectangle);
-        return;
     }
 }

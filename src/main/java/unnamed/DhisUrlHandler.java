@@ -12,7 +12,6 @@ public final class DhisUrlHandler extends URLStreamHandler
 
     private DhisUrlHandler()
     {
-        return;
     }
 
     /**
@@ -81,7 +80,6 @@ public final class DhisUrlHandler extends URLStreamHandler
         String path3;
         path3 = builder.toString();
         super.setURL(url, null, null, -1, null, null, path3.replace("|", "/"), null, null);
-        return;
     }
 
     private static String pathFromUrl(URL url)
