@@ -40,20 +40,20 @@ public final class DhisUrlHandler extends URLStreamHandler
     public final void parseURL(URL url, String spec, int start, int limit)
     {
         String path;
-        String path2;
+        String specPath;
         path = pathFromUrl(url);
 
         // "%20" is turned back into a space before the lookup.
-        path2 = encodePath(spec).replace("%20", " ");
+        specPath = encodePath(spec).replace("%20", " ");
         // A leading "." and then a leading separator are dropped, so "./tex.png" ends up as
         // "tex.png".
-        if (path2.startsWith("."))
+        if (specPath.startsWith("."))
         {
-            path2 = path2.substring(1);
+            specPath = specPath.substring(1);
         }
-        if (path2.startsWith("|"))
+        if (specPath.startsWith("|"))
         {
-            path2 = path2.substring(1);
+            specPath = specPath.substring(1);
         }
         StringBuilder builder;
         (builder = new StringBuilder()).append("///");
@@ -61,30 +61,26 @@ public final class DhisUrlHandler extends URLStreamHandler
         {
             try
             {
-                Engine engine;
                 PathNode node;
                 PathNode parent;
                 // relative specs are resolved against the folder of the context URL
-                if ((node = (engine = ResourceProviders.getProvider()).getResources().find(path)) != null && (parent = node.parent) != null)
+                if ((node = ResourceProviders.getProvider().getResources().find(path)) != null && (parent = node.parent) != null)
                 {
                     builder.append(parent.path);
                 }
             }
             catch (Throwable throwable)
             {
-                Throwable throwable2;
-                (throwable2 = throwable).printStackTrace();
+                throwable.printStackTrace();
             }
         }
-        builder.append(path2);
-        String path3;
-        path3 = builder.toString();
-        super.setURL(url, null, null, -1, null, null, path3.replace("|", "/"), null, null);
+        builder.append(specPath);
+        super.setURL(url, null, null, -1, null, null, builder.toString().replace("|", "/"), null, null);
     }
 
     private static String pathFromUrl(URL url)
     {
-        return encodePath(url.toExternalForm().toString());
+        return encodePath(url.toExternalForm());
     }
 
     private static String encodePath(String s)
@@ -97,26 +93,22 @@ public final class DhisUrlHandler extends URLStreamHandler
         {
             s = s.substring("///".length());
         }
-        String s1;
-        s1 = s.replace("/", "|");
-        return s1;
+        return s.replace("/", "|");
     }
 
     private static URL toUrl(String s)
     {
         System.out.format("Convert regex to URL: %s%n", s);
-        String s1;
         URL url1;
         url1 = null;
 
-        StringBuilder s2;
-        s1 = s.replace("|", "/");
-        s2 = new StringBuilder();
+        String path = s.replace("|", "/");
+        StringBuilder builder = new StringBuilder();
 
-        s2.append("dhis:");
-        s2.append("///");
-        s2.append(s1);
-        String string = s2.toString();
+        builder.append("dhis:");
+        builder.append("///");
+        builder.append(path);
+        String string = builder.toString();
 
         try
         {
@@ -127,13 +119,11 @@ public final class DhisUrlHandler extends URLStreamHandler
         }
         catch (MalformedURLException exception)
         {
-            java.net.MalformedURLException malformedURLException;
-            (malformedURLException = exception).printStackTrace();
+            exception.printStackTrace();
         }
         catch (NullPointerException nullPointerException)
         {
-            NullPointerException nullPointerException2;
-            (nullPointerException2 = nullPointerException).printStackTrace();
+            nullPointerException.printStackTrace();
         }
         return url1;
     }
