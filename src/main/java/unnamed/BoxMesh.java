@@ -73,17 +73,15 @@ public final class BoxMesh extends RenderGroup
      */
     private VertexArrayNode[] makeVertices(Vec3... points)
     {
-        int i1;
-        VertexArrayNode[] vertices = null;
+        int i = 0;
+        VertexArrayNode[] vertices = new VertexArrayNode[points.length];
 
-        i1 = 0;
-        vertices = new VertexArrayNode[points.length];
-        while (i1 < points.length)
+        while (i < points.length)
         {
             VertexArrayNode vertex;
-            (vertex = (VertexArrayNode)this.vertexPool.getValue()).vertices = points[i1];
-            vertices[i1] = vertex;
-            i1++;
+            (vertex = (VertexArrayNode)this.vertexPool.getValue()).vertices = points[i];
+            vertices[i] = vertex;
+            i++;
         }
         return vertices;
     }
