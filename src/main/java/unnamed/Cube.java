@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.media.opengl.GL;
+
 public class Cube extends AbstractBox {
 
     public Cube(float x, float y, float z) {
         super(x, y, z);
         model.finish(true);
 
-        QuadBuffer quads = model.createQuadBuffer(6, 7);
+        QuadBuffer quads = model.createQuadBuffer(6, GL.GL_QUADS);
 
         // Six quads over 24 vertices from AbstractBox, four per face; the reversed index order
         // sets each face's winding.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.media.opengl.GL;
+
 /**
  * Represents a cylinder with optional top and bottom faces.
  */
 public final class Cylinder extends AbstractGLObject {
 
 
-    public Cylinder(float radius, float height, boolean topOpen, boolean bottomOpen) {
+    public Cylinder(float radius, float height, boolean closeBottom, boolean closeTop) {
 
         // Calculate weidth from radius
         float x = (float) Math.sqrt(3) / 2.0f * radius;
@@ -24,7 +26,7 @@ public final class Cylinder extends AbstractGLObject {
 
         model.finish(true);
 
-        QuadBuffer cylinderPart = model.createQuadBuffer(3,8);
+        QuadBuffer cylinderPart = model.createQuadBuffer(3,GL.GL_QUAD_STRIP);
 
         cylinderPart.putQuad(5,2,3,0);
         cylinderPart.putStripPair(4,1);
@@ -32,16 +34,14 @@ public final class Cylinder extends AbstractGLObject {
 
         model.add(cylinderPart);
 
-        // The names say open, but a true flag adds a closing triangle: true adds the face at y=0,
-        // false adds the one at height.
-        if (topOpen || bottomOpen) {
+        if (closeBottom || closeTop) {
             // One triangle per closed end, so the buffer holds 1 or 2 triangles.
-            int faces = (topOpen && bottomOpen ? 2 : 1);
-            TriangleBuffer closedFaces = model.createTriangleBuffer(faces, 4);
-            if (topOpen) {
+            int faces = (closeBottom && closeTop ? 2 : 1);
+            TriangleBuffer closedFaces = model.createTriangleBuffer(faces, GL.GL_TRIANGLES);
+            if (closeBottom) {
                 closedFaces.addTriangle(0,2,1);
             }
-            if (bottomOpen) {
+            if (closeTop) {
                 closedFaces.addTriangle(3,4,5);
             }
             model.add(closedFaces);
