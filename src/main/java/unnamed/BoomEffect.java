@@ -37,13 +37,13 @@ public final class BoomEffect extends GlNode
 		// Loaded on the first construction only; later instances reuse the same resources.
 		if (boomShader == null)
 		{
-			boomShader = ((CgProgram) Loaders.vertexShaderLoader.load("boom_effect.cg"));
+			boomShader = Loaders.vertexShaderLoader.load("boom_effect.cg");
 			boomShader.loadProgram();
 			
 			mvpParameter = boomShader.getNamedParameter("ModelViewProj");
 			ringParameter = boomShader.getNamedParameter("ring");
 			
-			boomTexture = ((Texture) Loaders.textureLoader.load("boom.bmp"));
+			boomTexture = Loaders.textureLoader.load("boom.bmp");
 		}
 	}
 	
