@@ -19,7 +19,6 @@ public final class AudioClip
 
     public AudioClip(InputStream stream)
     {
-        AudioInputStream audio;
         if (stream == null)
         {
             throw new IllegalArgumentException("The given Input Stream is equals null.");
@@ -27,7 +26,7 @@ public final class AudioClip
         // Uses the stream as it is if it supports mark; otherwise it is wrapped in a
         // BufferedInputStream.
         this.input = stream.markSupported() ? stream : new BufferedInputStream(stream);
-        audio = SoundFacade.openAudioStream(input);
+        AudioInputStream audio = SoundFacade.openAudioStream(input);
         this.audioStream = audio;
         this.sourceFormat = audio.getFormat();
         this.pcmFormat = toPcmFormat(this.sourceFormat);
@@ -44,10 +43,7 @@ public final class AudioClip
     @Override
     public final String toString()
     {
-        return (String.format("Process InputStream %s:%nBasicFormat = %s%nRawFormat = %s%n", new Object[]
-        {
-            input, sourceFormat, pcmFormat
-        }));
+        return String.format("Process InputStream %s:%nBasicFormat = %s%nRawFormat = %s%n", input, sourceFormat, pcmFormat);
     }
 
     /**
@@ -56,15 +52,15 @@ public final class AudioClip
      */
     private static AudioFormat toPcmFormat(AudioFormat format)
     {
-        AudioFormat format1;
+        AudioFormat pcm;
         if (format.getEncoding() == AudioFormat.Encoding.PCM_SIGNED)
         {
-            format1 = format;
+            pcm = format;
         }
         else
         {
-            format1 = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, format.getSampleRate(), 16, format.getChannels(), format.getChannels() * 2, format.getSampleRate(), false);
+            pcm = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, format.getSampleRate(), 16, format.getChannels(), format.getChannels() * 2, format.getSampleRate(), false);
         }
-        return format1;
+        return pcm;
     }
 }
