@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A RenderGroup implementation that stops accepting nodes once a certain number
- * of Children have been added. <code>hasRoomFor(int index)</code> is a simple way to check
+ * of Children have been added. <code>hasRoomFor(int count)</code> is a simple way to check
  * how many children the receiver can still hold.
  *
  */
@@ -15,14 +15,14 @@ public class CappedPrimitive extends PolygonPrimitive {
     }
     
     /**
-     * Tests if the receiver can hold <code>index</code> additional number of
+     * Tests if the receiver can hold <code>count</code> additional number of
      * children.
-     * @param index
-     * @return <b>false</b> if the receiver can't hold <code>index</code> number of children.
+     * @param count
+     * @return <b>false</b> if the receiver can't hold <code>count</code> number of children.
      */
-    public final boolean hasRoomFor(int index){
+    public final boolean hasRoomFor(int count){
         // For example, with capacity 4 and 3 children, room for 1 is true and room for 2 is false.
-        if(this.children.size() + index <= this.CAPACITY){
+        if(this.children.size() + count <= this.CAPACITY){
             return true;
         }
         return false;
