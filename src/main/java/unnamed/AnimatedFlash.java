@@ -40,15 +40,15 @@ public final class AnimatedFlash extends ProximityTrigger {
 
         animation = app.getScheduler().pauseMode.scheduleAtRate(30.0, new Runnable() {
 
-            // effect.update runs on each tick until it returns false, after which it is not called
+            // effect.advance runs on each tick until it returns false, after which it is not called
             // again.
-            private boolean first = true;
+            private boolean effectRunning = true;
 
 
             public final void run() {
 
-                if (first) {
-                    first = effect.advance();
+                if (effectRunning) {
+                    effectRunning = effect.advance();
                 }
                 float[] color = light.emission;
                 // Emission rises by 0.04 per tick at a rate of 30, so from 0 it reaches 1.0 after
