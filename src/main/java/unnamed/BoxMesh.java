@@ -24,8 +24,6 @@ public final class BoxMesh extends RenderGroup
 
         this.initCorners(width, height, depth);
         this.initQuadPrimitives();
-
-        return;
     }
 
     /**
@@ -43,7 +41,6 @@ public final class BoxMesh extends RenderGroup
         this.corners[5] = new Vec3(w, 0, d);
         this.corners[6] = new Vec3(w, h, d);
         this.corners[7] = new Vec3(0, h, d);
-        return;
     }
 
     private void initQuadPrimitives()
@@ -57,7 +54,6 @@ public final class BoxMesh extends RenderGroup
         this.faces[3] = makeQuadPrimitive(1, 5, 6, 2);
         this.faces[4] = makeQuadPrimitive(3, 2, 6, 7);
         this.faces[5] = makeQuadPrimitive(4, 5, 1, 0);
-        return;
     }
 
     private QuadPrimitive makeQuadPrimitive(int i1, int i2, int i3, int i4)
@@ -77,17 +73,15 @@ public final class BoxMesh extends RenderGroup
      */
     private VertexArrayNode[] makeVertices(Vec3... points)
     {
-        int i1;
-        VertexArrayNode[] vertices = null;
+        int i = 0;
+        VertexArrayNode[] vertices = new VertexArrayNode[points.length];
 
-        i1 = 0;
-        vertices = new VertexArrayNode[points.length];
-        while (i1 < points.length)
+        while (i < points.length)
         {
             VertexArrayNode vertex;
-            (vertex = (VertexArrayNode)this.vertexPool.getValue()).vertices = points[i1];
-            vertices[i1] = vertex;
-            i1++;
+            (vertex = (VertexArrayNode)this.vertexPool.getValue()).vertices = points[i];
+            vertices[i] = vertex;
+            i++;
         }
         return vertices;
     }
