@@ -198,7 +198,7 @@ public final class GLContextHolder {
         try {
             // Retries every 100 ms until the context is current; only an interrupt ends the wait
             // early, and then it throws, keeping the thread's interrupt, as no context is current.
-            while (glContext.makeCurrent() == 0) {
+            while (glContext.makeCurrent() == GLContext.CONTEXT_NOT_CURRENT) {
                 System.out.println("Context not yet current...");
                 Thread.sleep(100);
             }

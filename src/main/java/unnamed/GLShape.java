@@ -22,7 +22,7 @@ public abstract class GLShape
      */
     public final int compileTo(GL gl, PropertyMap properties, int id)
     {
-        gl.glNewList(id, 4864);
+        gl.glNewList(id, GL.GL_COMPILE);
         draw(gl, properties);
         gl.glEndList();
 

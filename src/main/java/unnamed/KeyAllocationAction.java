@@ -13,21 +13,19 @@ public final class KeyAllocationAction implements ToggleCommand
     public KeyAllocationAction(ProgramKeyHandler program)
     {
         this.program = program;
-        return;
     }
 
     public final void toggle()
     {
-        JFrame frame;
-        (frame = new JFrame()).setTitle("Key allocation");
-        frame.setDefaultCloseOperation(2);
-        JTextArea area;
-        (area = new JTextArea(program.toString())).setFont(new Font("Monospaced", 0, 12));
+        JFrame frame = new JFrame();
+        frame.setTitle("Key allocation");
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        JTextArea area = new JTextArea(program.toString());
+        area.setFont(new Font("Monospaced", Font.PLAIN, 12));
         area.setEditable(false);
         frame.add(new JScrollPane(area));
         frame.pack();
         frame.setVisible(true);
-        return;
     }
 
     public final String getDescription()
