@@ -157,8 +157,7 @@ public final class FrameBuffer {
     public final Texture createTexture(final int attachmentIndex,
             final int colorBuffer)
     {
-        final Texture texture;
-        texture = TextureIO.newTexture(GL.GL_TEXTURE_2D);
+        final Texture texture = TextureIO.newTexture(GL.GL_TEXTURE_2D);
         texture.setTexParameteri(GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
         texture.setTexParameteri(GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
         // The texture is left bound on the current unit after this.

@@ -12,28 +12,24 @@ public final class Geometry
 
     public Geometry()
     {
-        return;
     }
 
     public Geometry(float... scale)
     {
         this.scale = scale;
-        return;
     }
 
     public final void popMatrix(GL gl)
     {
         gl.glPopMatrix();
-        return;
     }
 
     public final void pushScaled(GL gl)
     {
         int i, j;
-        float[] matrix1;
         gl.glPushMatrix();
-        matrix1 = new float[16];
-        gl.glGetFloatv(2982, matrix1, 0);
+        float[] matrix = new float[16];
+        gl.glGetFloatv(GL.GL_MODELVIEW_MATRIX, matrix, 0);
 
         // replace the rotation part of the modelview matrix with the identity
         i = 0;
@@ -44,22 +40,21 @@ public final class Geometry
             {
                 if (i == j)
                 {
-                    matrix1[i * 4 + j] = 1;
+                    matrix[i * 4 + j] = 1;
                 }
                 else
                 {
-                    matrix1[i * 4 + j] = 0;
+                    matrix[i * 4 + j] = 0;
                 }
                 j++;
             }
             i++;
         }
-        gl.glLoadMatrixf(matrix1, 0);
+        gl.glLoadMatrixf(matrix, 0);
         // Without scale values, only the rotation is removed.
         if (scale != null)
         {
             gl.glScalef(scale[0], scale[1], scale[2]);
         }
-        return;
     }
 }

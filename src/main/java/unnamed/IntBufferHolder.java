@@ -9,13 +9,12 @@ public abstract class IntBufferHolder extends BufferHolder
     /**
      * For example, 10 ints need 40 bytes.
      */
-    public final void allocate2(int n1)
+    public final void allocate2(int count)
     {
         // four bytes per int
-        allocate(n1 * 4);
+        allocate(count * 4);
 
         indexBuffer = this.buffer.asIntBuffer();
-        return;
     }
 
     @Override
