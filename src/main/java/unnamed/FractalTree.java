@@ -114,7 +114,6 @@ public final class FractalTree extends Geometry2 {
         final float radius = length / 8;
         this.scale = scale;
         final Cylinder cylinder = new Cylinder(radius, length, false, true);
-        final Cylinder cylinder1 = cylinder;
         // The anonymous group draws the cylinder and then adds a random turn about the y axis, so
         // each later draw of the trunk faces a new random way.
         tree = new NodeGroup(cylinder) {
@@ -124,7 +123,7 @@ public final class FractalTree extends Geometry2 {
             public final void drawContent(final GL gl)
             {
                 super.drawContent(gl);
-                ((TransformNode) cylinder1).rotate(360 * seed.nextFloat(), 0, 1, 0);
+                cylinder.rotate(360 * seed.nextFloat(), 0, 1, 0);
             }
         };
     }
@@ -160,14 +159,13 @@ public final class FractalTree extends Geometry2 {
         node.translate(0, length * 1f, 0);
         node.rotate(45, 1, 0, 1);
         final NodeGroup branch = new NodeGroup(node);
-        final float branch_length = length;
         // The branches are spread evenly around the y axis: with 5 branches each step is 72
         // degrees. Zero branches divides by zero to give infinity, but the loop then does not run.
         final float increase = 360f / branches;
         for (int i = 0; i < branches; i++) {
             branch.rotate(increase, 0, 1, 0);
             // The length is passed on unchanged; only the node's scale makes the children smaller.
-            drawBranch(gl, new NodeGroup(branch), branch_length, depth - 1);
+            drawBranch(gl, new NodeGroup(branch), length, depth - 1);
         }
     }
 

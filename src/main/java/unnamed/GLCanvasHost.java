@@ -14,16 +14,16 @@ import javax.media.opengl.GLDrawableFactory;
 public final class GLCanvasHost extends Canvas
 {
 
-	private GLDrawable	drawable		= null;		;
+	private GLDrawable	drawable		= null;
 
-	public GLCanvasHost( GLContextHolder GlContextHolder, GraphicsConfiguration gc, GLCapabilities caps )
+	public GLCanvasHost( GLContextHolder holder, GraphicsConfiguration gc, GLCapabilities caps )
 	{
 		super( gc );
 
 		drawable = GLDrawableFactory.getFactory().getGLDrawable( this, caps, null );
 
 		// hand the drawable over to the context holder
-		GlContextHolder.setDrawable( drawable );
+		holder.setDrawable( drawable );
 
 		setFocusable( true );
 	}

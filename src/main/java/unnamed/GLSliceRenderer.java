@@ -35,12 +35,12 @@ public final class GLSliceRenderer extends GLShape
 		// Calculate vertex positions
 		final float[][][] pos = new float[ sides ][ 2 ][ 3 ];
 		// Angle step: 6 sides gives 60 degrees between corners.
-		final double set = 2 * Math.PI / sides;
+		final double step = 2 * Math.PI / sides;
 		for( int i = 0; i < sides; i++ )
 		{
 			// sin for x and cos for z puts the first corner on +z at (0,0,radius).
-			final float x = radius * (float) Math.sin( i * set );
-			final float z = radius * (float) Math.cos( i * set );
+			final float x = radius * (float) Math.sin( i * step );
+			final float z = radius * (float) Math.cos( i * step );
 			
 			pos[ i ][ 0 ][ 0 ] = x;
 			pos[ i ][ 0 ][ 1 ] = 0;

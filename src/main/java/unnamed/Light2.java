@@ -27,7 +27,7 @@ public final class Light2 extends Light {
     }
 
 
-    private void applyColor(GL gl) {
+    private void applyDirection(GL gl) {
         if (color != null) {
             // The color array is passed as the spot direction, with three components.
             gl.glLightfv(lightId, GL.GL_SPOT_DIRECTION, color, 0);
@@ -54,6 +54,6 @@ public final class Light2 extends Light {
     @Override
     public final void preRender(GL gl) {
         super.preRender(gl);
-        applyColor(gl);
+        applyDirection(gl);
     }
 }
