@@ -12,17 +12,15 @@ public final class GravityEmitter extends ObjectPool
 {
     private Vec3 gravity;
     private float spawnRadius;
-    private Vec3 baseColor;
+    private Vec3 origin;
     private int spawnPerFrame;
     private int baseLife;
 
-    public GravityEmitter(Vec3 baseColor, float spawnRadius, Vec3 gravity, int poolSize, int spawnPerFrame, int lifetime)
+    public GravityEmitter(Vec3 origin, float spawnRadius, Vec3 gravity, int poolSize, int spawnPerFrame, int lifetime)
     {
         super(poolSize, FrameCounter.class);
 
-        int index;
-
-        this.baseColor = baseColor;
+        this.origin = origin;
         this.spawnRadius = spawnRadius;
         this.gravity = gravity;
         this.spawnPerFrame = spawnPerFrame;
@@ -31,14 +29,13 @@ public final class GravityEmitter extends ObjectPool
         // 3, baseLife is 0 and nextInt(0) throws.
         this.baseLife = lifetime / 3;
 
-        index = 0;
+        int index = 0;
 
         while (index < poolSize)
         {
-            available.addItem(new FrameCounter(0, 0.0f, baseColor));
+            available.addItem(new FrameCounter(0, 0.0f, origin));
             index++;
         }
-        return;
     }
 
     @Override
@@ -48,17 +45,15 @@ public final class GravityEmitter extends ObjectPool
         ListIterator freeIterator;
         Random random;
         int idx;
-        float radius, exp;
+        float radius, upwardSpeed;
         super.update();
 
-        Iterator activeIterator;
-
         // Apply velocity and acceleration (gravity) to all particles in motion
-        activeIterator = active.items.iterator();
+        Iterator activeIterator = active.items.iterator();
         while (activeIterator.hasNext())
         {
-            FrameCounter moving;
-            (moving = (FrameCounter)activeIterator.next()).offset.addInPlace(gravity);
+            FrameCounter moving = (FrameCounter)activeIterator.next();
+            moving.offset.addInPlace(gravity);
             moving.origin.addInPlace(moving.offset);
         }
 
@@ -78,15 +73,15 @@ public final class GravityEmitter extends ObjectPool
             particle.total = 2*baseLife + random.nextInt(baseLife);
             particle.count = 0;
 
-            particle.origin = this.baseColor.clone();
+            particle.origin = this.origin.clone();
             particle.origin.values[1] = random.nextFloat();
 
             radius = spawnRadius;
-            exp = radius * 3.0f;
+            upwardSpeed = radius * 3.0f;
 
             // Upward speed is three times spawnRadius. The x and z parts use two independent
             // random angles.
-            Vec3 velocity = new Vec3(radius, exp, 0f);
+            Vec3 velocity = new Vec3(radius, upwardSpeed, 0f);
 
             velocity.values[0] = (float) (velocity.values[0] * Math.cos(random.nextDouble() * 2.0 * Math.PI));
             velocity.values[2] = (float) ((-1f * spawnRadius) * Math.sin(random.nextDouble() * 2.0 * Math.PI));
@@ -99,6 +94,5 @@ public final class GravityEmitter extends ObjectPool
             active.addItem(particle);
             idx++;
         }
-        return;
     }
 }
