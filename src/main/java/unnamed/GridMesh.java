@@ -53,9 +53,9 @@ public class GridMesh extends GlNode {
             throw new IllegalArgumentException();
 
         // One row of divW + 1 vertices per grid line; divW 2 and divH 1 give 3 * 2 = 6 vertices.
-        int vertices = (divW + 1) * (divH + 1);
-        this.vertices = new VertexList(vertices);
-        this.texCoords = new Mesh(vertices);
+        int vertexCount = (divW + 1) * (divH + 1);
+        this.vertices = new VertexList(vertexCount);
+        this.texCoords = new Mesh(vertexCount);
 
         for (int y = 0; y <= divH; y++) {
             for (int x = 0; x <= divW; x++) {

@@ -25,19 +25,19 @@ public final class Interpolator {
 
     /**
      * Interpolate.
-     * @param o1 
+     * @param origin
      *            the origin
-     * @param o2
+     * @param destination
      *            the destination
      * @param time
      *            the time
      * 
      * @return the vect3
      */
-    public static Vec3 lerp(Vec3 o1, Vec3 o2, double time) {
-        float x = lerpComponent(o1.getX(), o2.getX(), time);
-        float y = lerpComponent(o1.getY(), o2.getY(), time);
-        float z = lerpComponent(o1.getZ(), o2.getZ(), time);
+    public static Vec3 lerp(Vec3 origin, Vec3 destination, double time) {
+        float x = lerpComponent(origin.getX(), destination.getX(), time);
+        float y = lerpComponent(origin.getY(), destination.getY(), time);
+        float z = lerpComponent(origin.getZ(), destination.getZ(), time);
 
         // A time of zero yields infinite or NaN components from the float division.
         return new Vec3(x, y, z);
