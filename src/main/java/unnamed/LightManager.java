@@ -45,7 +45,7 @@ public final class LightManager {
 
 
     private RenderNode get(int id) {
-        return((RenderNode)lights.get(id));
+        return lights.get(id);
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sun.opengl.cg.CgGL;
 import com.sun.opengl.util.texture.Texture;
 import com.sun.opengl.util.texture.TextureData;
 import com.sun.opengl.util.texture.TextureIO;
@@ -62,8 +63,7 @@ public final class Loaders
         {
             private static Font readFont(InputStream in) throws FontFormatException, IOException
             {
-                Font font = Font.createFont(Font.TRUETYPE_FONT, in);
-                return font;
+                return Font.createFont(Font.TRUETYPE_FONT, in);
             }
 
             @Override
@@ -79,8 +79,7 @@ public final class Loaders
             private static TextureData readTextureData(InputStream in) throws IOException
             {
                 BufferedImage image = imageLoader.readObject(in);
-                TextureData data = TextureIO.newTextureData(image, true);
-                return data;
+                return TextureIO.newTextureData(image, true);
             }
 
             @Override
@@ -115,7 +114,7 @@ public final class Loaders
         {
             // Counts the faces loaded so far, so the load order decides the cube face; loadAll
             // starts each cube map at zero.
-            private int i = 0;
+            private int face = 0;
 
             private Texture readTexture(InputStream in) throws IOException
             {
@@ -123,7 +122,7 @@ public final class Loaders
                 Texture tex = TextureIO.newTexture(image, true);
                 TextureData d = new TextureData(GL.GL_RGB, GL.GL_RGB, true, image);
                 // Each loaded image goes to the next cube face, starting at positive X.
-                tex.updateImage(d, GL.GL_TEXTURE_CUBE_MAP_POSITIVE_X + i++);
+                tex.updateImage(d, GL.GL_TEXTURE_CUBE_MAP_POSITIVE_X + face++);
 
                 return tex;
             }
@@ -140,11 +139,10 @@ public final class Loaders
                     if (children.size() != 6) return null;
                     java.util.List<Texture> list = new ArrayList<Texture>(children.size());
                     // The order of the children decides which face each image lands on.
-                    i = 0;
+                    face = 0;
                     for (PathNode child : children)
                     {
-                        Texture tex = loadEntry(child);
-                        list.add(tex);
+                        list.add(loadEntry(child));
                     }
                     return list;
                 }
@@ -163,8 +161,7 @@ public final class Loaders
         {
             private static CgProgram readProgram(InputStream in) throws Exception
             {
-                // The number selects the kind of program; it is taken as given.
-                return new CgProgram(6150, in, null, (String[]) null);
+                return new CgProgram(CgGL.CG_PROFILE_ARBVP1, in, null, null);
             }
 
             @Override
@@ -179,7 +176,7 @@ public final class Loaders
         {
             private static CgProgram readProgram(InputStream in) throws Exception
             {
-                return new CgProgram(7000, in);
+                return new CgProgram(CgGL.CG_PROFILE_ARBFP1, in);
             }
 
             @Override

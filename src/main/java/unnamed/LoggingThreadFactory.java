@@ -33,11 +33,11 @@ public final class LoggingThreadFactory implements ThreadFactory
 
 	public final Thread newThread( Runnable r )
 	{
-		Thread blockingThread = defaultFactory.newThread( r );
+		Thread thread = defaultFactory.newThread( r );
 		// Every thread gets the same shared handler.
-		blockingThread.setUncaughtExceptionHandler( exceptionHandler );
+		thread.setUncaughtExceptionHandler( exceptionHandler );
 		
-		return blockingThread;
+		return thread;
 	}
 
 }

@@ -62,7 +62,7 @@ public final class MD2Loader extends ResourceLoader
 	{
 		PathNode res = find( textureFileName ); //	Load the Texturefile
 		// Must precede super.load so that parse sees this texture.
-		texture = (Texture) Loaders.textureLoader.loadEntry(res); // Change the current texture to the loaded one
+		texture = Loaders.textureLoader.loadEntry(res); // Change the current texture to the loaded one
 
 		// Calls the superclass load directly, avoiding the overridden load and its recursion.
 		return (MD2Model) super.load( filename ); // To retrieve the MD2 Data from the File                     
