@@ -61,8 +61,7 @@ public final class MD2Model extends AbstractGLObject
         for (int i = 0; i < len; i++)
             for (int j = 2; j >= 0; j--)
             {
-                final float[] vertex = frames.get(this.triangles[i][j]).values;
-                vertexBuffer.add(vertex);
+                vertexBuffer.add(frames.get(this.triangles[i][j]).values);
             }
 
         model.update();
@@ -99,10 +98,7 @@ public final class MD2Model extends AbstractGLObject
         this.stateNames = new ArrayList<String>(numFrames);
         this.animations = new HashMap<String, List<Vec3>>();
         this.triangles = new short[numTriangles][3];
-        {
-        	int value = (numTriangles * 3);
-        	this.vertexBuffer = this.model.createVertexList(value);
-        }
+        this.vertexBuffer = this.model.createVertexList(numTriangles * 3);
         Mesh texCoors = this.model.createMesh(numTriangles * 3);
 
         // Counts the bytes from the skin names to the texture coordinates, minus what the name
@@ -110,9 +106,9 @@ public final class MD2Model extends AbstractGLObject
         int textureOffset = offsetTexCoors - offsetSkins;
         for (int i = 0; i < numSkins; i++)
         {
-            String stateName = littleData.readCString();
+            String skinName = littleData.readCString();
             // The name and its terminating zero are taken off.
-            textureOffset -= stateName.length() + 1;
+            textureOffset -= skinName.length() + 1;
         }
 
         littleData.skipBytes(textureOffset);
@@ -160,18 +156,16 @@ public final class MD2Model extends AbstractGLObject
             y = littleData.readFloat();
 
             Vec3 translateVector = new Vec3(x, y, z);
-            // get the model name
-            String modelName = littleData.readCString();
+            // get the frame name
+            String frameName = littleData.readCString();
             // Each frame name takes a 16-byte field, the name and its terminator included, so the
             // rest is skipped.
-            littleData.skipBytes(15 - modelName.length());
-            this.stateNames.add(modelName);
+            littleData.skipBytes(15 - frameName.length());
+            this.stateNames.add(frameName);
 
             // build this key-frame
             for (int j = 0; j < numVertexes; j++)
             {
-                final Vec3 vector;
-                
                 // Each vertex is three unsigned bytes followed by a normal index; read() returns 0
                 // to 255.
                 x = littleData.read();
@@ -182,7 +176,7 @@ public final class MD2Model extends AbstractGLObject
 
                 // Axes are rearranged, scaled and translated by the frame values, then halved,
                 // e.g. byte 10 with scale 0.2 and offset 1 gives (10*0.2+1)*0.5 = 1.5.
-                vector = new Vec3(y, z, x);
+                final Vec3 vector = new Vec3(y, z, x);
                 vector.multiplyComponentsInPlace(scalarVector);
                 vector.addInPlace(translateVector);
                 vector.scaleInPlace(0.5f);
@@ -202,7 +196,7 @@ public final class MD2Model extends AbstractGLObject
     {
         final int len = triangles.length;
         // Each triangle uses three consecutive vertices, e.g. triangle 2 uses 6, 7, 8.
-        final TriangleBuffer triangleBuffer = this.model.createTriangleBuffer(len, 4);
+        final TriangleBuffer triangleBuffer = this.model.createTriangleBuffer(len, GL.GL_TRIANGLES);
         for (int i = 0; i < len; i++)
 		{
 			int pos = i * 3;
