@@ -5,7 +5,6 @@ public final class MoveBackwardCommand extends StateHolder
     public MoveBackwardCommand(Camera camera)
     {
         super(camera);
-        return;
     }
 
     /**
@@ -14,13 +13,11 @@ public final class MoveBackwardCommand extends StateHolder
     public final void start()
     {
         state.movingBackward = true;
-        return;
     }
 
     public final void stop()
     {
         state.movingBackward = false;
-        return;
     }
 
     public final String getDescription()

@@ -5,7 +5,6 @@ public final class MoveRightCommand extends StateHolder
     public MoveRightCommand(Camera camera)
     {
         super(camera);
-        return;
     }
 
     /**
@@ -14,13 +13,11 @@ public final class MoveRightCommand extends StateHolder
     public final void start()
     {
         state.movingRight = true;
-        return;
     }
 
     public final void stop()
     {
         state.movingRight = false;
-        return;
     }
 
     public final String getDescription()

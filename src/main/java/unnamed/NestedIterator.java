@@ -33,12 +33,11 @@ public abstract class NestedIterator implements TypedIterator
     @Override
     public String toString()
     {
-        StringBuilder builder;
-        builder = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         for (Iterator iterator : (Stack<Iterator>) iterators)
         {
-            builder.append(((Iterator)iterator).hasNext());
+            builder.append(iterator.hasNext());
             builder.append('|');
         }
 

@@ -57,8 +57,7 @@ public final class NormalCalculator {
                     normals.put(i, normals.get(contentToIndex.get(vertex)));
                 }else{
                     contentToIndex.put(vertex, i);
-                    Vec3 n = new Vec3();
-                    normals.put(i, n);
+                    normals.put(i, new Vec3());
                 }
             }
         }

@@ -36,8 +36,8 @@ public abstract class ObjectPool implements SceneUpdater
       // setScene must be called first; active is null until then.
       for (final ListIterator iterator = this.active.items.listIterator(); iterator.hasNext(); )
       {
-          final FrameCounter frameCounter;
-          (frameCounter = (FrameCounter) iterator.next()).increment();
+          final FrameCounter frameCounter = (FrameCounter) iterator.next();
+          frameCounter.increment();
 					// Expires once count exceeds the total, e.g. with a total of 10, on the tick
 					// that makes count 11. It then moves back to available.
 					if (frameCounter.count > frameCounter.getTotal())
