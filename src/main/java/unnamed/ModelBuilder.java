@@ -23,13 +23,11 @@ public final class ModelBuilder
         buffers = new ArrayList();
         this.indexed = false;
         this.stateTracker = new NormalCalculator();
-        return;
     }
 
     public final void finish(boolean z)
     {
         stateTracker.setEnabled(z);
-        return;
     }
 
     /**
@@ -80,19 +78,16 @@ public final class ModelBuilder
     public final void addBinding(RenderItem binding)
     {
         buffers.add(binding);
-        return;
     }
 
     public final void add(GLCallback action)
     {
         drawables.add(action);
-        return;
     }
 
     public final void add(IndexedNode source)
     {
         drawables.add(new IndexedTarget(source, source.index));
-        return;
     }
 
     /**
@@ -104,7 +99,6 @@ public final class ModelBuilder
         {
             addBinding(stateTracker.buildNormalBuffer());
         }
-        return;
     }
 
     /**
@@ -120,12 +114,12 @@ public final class ModelBuilder
 
         if (indexed)
         {
-            flag = 32884;
+            flag = GL.GL_VERTEX_ARRAY;
             gl.glEnableClientState(flag);
         }
         else
         {
-            gl.glEnableClientState(32884);
+            gl.glEnableClientState(GL.GL_VERTEX_ARRAY);
         }
         iterator = buffers.iterator();
         while (iterator.hasNext())
@@ -147,15 +141,14 @@ public final class ModelBuilder
         }
         if (indexed)
         {
-            flag = 34962;
-            gl.glDisableClientState(32884);
+            flag = GL.GL_ARRAY_BUFFER_ARB;
+            gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
             gl.glBindBufferARB(flag, 0);
-            gl.glBindBufferARB(34963, 0);
+            gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, 0);
         }
         else
         {
-            gl.glDisableClientState(32884);
+            gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
         }
-        return;
     }
 }
