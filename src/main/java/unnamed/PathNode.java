@@ -25,7 +25,6 @@ public final class PathNode implements Comparable
         this.children = new TreeSet();
         this.segment = "";
         this.path = "";
-        return;
     }
 
     private PathNode(PathNode parent, String segment, boolean folder)
@@ -35,7 +34,6 @@ public final class PathNode implements Comparable
         this.children = new TreeSet();
         this.segment = segment;
         this.path = folder ? (((parent.path + segment) + '|')) : ((parent.path + segment));
-        return;
     }
 
     private PathNode addChild(String name, boolean folder)
@@ -64,22 +62,20 @@ public final class PathNode implements Comparable
     {
         PathNode matching;
         PathNode node;
-        int n1;
         node = null;
 
         matching = this;
-        n1 = 0;
-        while (n1 < parts.length)
+        int i = 0;
+        while (i < parts.length)
         {
             PathNode match;
             match = null;
             for (PathNode child : (Set<PathNode>) matching.children)
             {
-                PathNode candidate;
-                if ((candidate = child).segment.equals(parts[n1])
-                        && candidate.folder == (folder || n1 < parts.length - 1))
+                if (child.segment.equals(parts[i])
+                        && child.folder == (folder || i < parts.length - 1))
                 {
-                    match = candidate;
+                    match = child;
                 }
             }
 
@@ -88,11 +84,11 @@ public final class PathNode implements Comparable
                 break;
             }
             matching = match;
-            n1++;
+            i++;
         }
         // All parts must have matched and the kind must agree; "a|" does not find a file named
         // "a".
-        if (n1 == parts.length && matching.folder == folder)
+        if (i == parts.length && matching.folder == folder)
         {
             node = matching;
         }
@@ -114,17 +110,16 @@ public final class PathNode implements Comparable
         isFolder = isFolderPath(s);
         parts = splitPath(s);
 
-        int n1;
-        n1 = 0;
+        int i = 0;
         // reuse existing intermediate folders, create the missing ones
-        while (n1 < parts.length - 1)
+        while (i < parts.length - 1)
         {
             PathNode child;
             // The '|' suffix makes find look only for a folder child.
-            child = parent.find(parts[n1] + '|');
-            node = child != null ? child : parent.addChild(parts[n1], true);
+            child = parent.find(parts[i] + '|');
+            node = child != null ? child : parent.addChild(parts[i], true);
             parent = node;
-            n1++;
+            i++;
         }
         return parent.addChild(parts[parts.length - 1], isFolder);
     }
@@ -144,8 +139,7 @@ public final class PathNode implements Comparable
         }
         catch (Exception exception)
         {
-            Exception exception2;
-            (exception2 = exception).printStackTrace();
+            exception.printStackTrace();
         }
         return split;
     }
@@ -160,19 +154,16 @@ public final class PathNode implements Comparable
      */
     public final Set filterBySuffix(String s)
     {
-        Set set1;
-        Set set;
-        set = this.descendants();
-        set1 = new TreeSet();
+        Set set = this.descendants();
+        Set rejected = new TreeSet();
         for (PathNode child : (Set<PathNode>) set)
         {
-            PathNode node;
-            if (!(node = child).segment.endsWith(s))
+            if (!child.segment.endsWith(s))
             {
-                set1.add(node);
+                rejected.add(child);
             }
         }
-        set.removeAll(set1);
+        set.removeAll(rejected);
         return set;
     }
 
@@ -196,13 +187,11 @@ public final class PathNode implements Comparable
 
         for (PathNode child : (Set<PathNode>) this.children)
         {
-            PathNode node;
-            if ((node = child).folder)
+            if (child.folder)
             {
-                set.addAll(node.descendants());
+                set.addAll(child.descendants());
             }
         }
-        return;
     }
 
     @Override
