@@ -25,9 +25,9 @@ public final class ModelBuilder
         this.stateTracker = new NormalCalculator();
     }
 
-    public final void finish(boolean z)
+    public final void finish(boolean enabled)
     {
-        stateTracker.setEnabled(z);
+        stateTracker.setEnabled(enabled);
     }
 
     /**
@@ -110,12 +110,9 @@ public final class ModelBuilder
     {
         Iterator iterator;
 
-        int flag;
-
         if (indexed)
         {
-            flag = GL.GL_VERTEX_ARRAY;
-            gl.glEnableClientState(flag);
+            gl.glEnableClientState(GL.GL_VERTEX_ARRAY);
         }
         else
         {
@@ -124,26 +121,22 @@ public final class ModelBuilder
         iterator = buffers.iterator();
         while (iterator.hasNext())
         {
-            RenderItem binding;
-            (binding = (RenderItem)iterator.next()).bind(gl);
+            ((RenderItem)iterator.next()).bind(gl);
         }
         iterator = drawables.iterator();
         while (iterator.hasNext())
         {
-            GLCallback action;
-            (action = (GLCallback)iterator.next()).render(gl);
+            ((GLCallback)iterator.next()).render(gl);
         }
         iterator = buffers.iterator();
         while (iterator.hasNext())
         {
-            RenderItem binding;
-            (binding = (RenderItem)iterator.next()).unbind(gl);
+            ((RenderItem)iterator.next()).unbind(gl);
         }
         if (indexed)
         {
-            flag = GL.GL_ARRAY_BUFFER_ARB;
             gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
-            gl.glBindBufferARB(flag, 0);
+            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, 0);
             gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, 0);
         }
         else
