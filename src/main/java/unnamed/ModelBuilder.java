@@ -23,13 +23,11 @@ public final class ModelBuilder
         buffers = new ArrayList();
         this.indexed = false;
         this.stateTracker = new NormalCalculator();
-        return;
     }
 
-    public final void finish(boolean z)
+    public final void finish(boolean enabled)
     {
-        stateTracker.setEnabled(z);
-        return;
+        stateTracker.setEnabled(enabled);
     }
 
     /**
@@ -80,19 +78,16 @@ public final class ModelBuilder
     public final void addBinding(RenderItem binding)
     {
         buffers.add(binding);
-        return;
     }
 
     public final void add(GLCallback action)
     {
         drawables.add(action);
-        return;
     }
 
     public final void add(IndexedNode source)
     {
         drawables.add(new IndexedTarget(source, source.index));
-        return;
     }
 
     /**
@@ -104,7 +99,6 @@ public final class ModelBuilder
         {
             addBinding(stateTracker.buildNormalBuffer());
         }
-        return;
     }
 
     /**
@@ -116,46 +110,38 @@ public final class ModelBuilder
     {
         Iterator iterator;
 
-        int flag;
-
         if (indexed)
         {
-            flag = 32884;
-            gl.glEnableClientState(flag);
+            gl.glEnableClientState(GL.GL_VERTEX_ARRAY);
         }
         else
         {
-            gl.glEnableClientState(32884);
+            gl.glEnableClientState(GL.GL_VERTEX_ARRAY);
         }
         iterator = buffers.iterator();
         while (iterator.hasNext())
         {
-            RenderItem binding;
-            (binding = (RenderItem)iterator.next()).bind(gl);
+            ((RenderItem)iterator.next()).bind(gl);
         }
         iterator = drawables.iterator();
         while (iterator.hasNext())
         {
-            GLCallback action;
-            (action = (GLCallback)iterator.next()).render(gl);
+            ((GLCallback)iterator.next()).render(gl);
         }
         iterator = buffers.iterator();
         while (iterator.hasNext())
         {
-            RenderItem binding;
-            (binding = (RenderItem)iterator.next()).unbind(gl);
+            ((RenderItem)iterator.next()).unbind(gl);
         }
         if (indexed)
         {
-            flag = 34962;
-            gl.glDisableClientState(32884);
-            gl.glBindBufferARB(flag, 0);
-            gl.glBindBufferARB(34963, 0);
+            gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
+            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, 0);
+            gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, 0);
         }
         else
         {
-            gl.glDisableClientState(32884);
+            gl.glDisableClientState(GL.GL_VERTEX_ARRAY);
         }
-        return;
     }
 }
