@@ -15,20 +15,16 @@ public abstract class ProximityTrigger implements Toggleable
         this.radius = radius;
         // Starts outside, so a first update within the radius fires onEnter.
         inside = false;
-        return;
     }
 
     public final void update(Vector3 position)
     {
         boolean withinRadius;
-        float distance, limit;
-        Vec3 direction;
-        direction = new Vec3(center, position);
-        limit = this.radius;
-        distance = direction.length();
+        Vec3 direction = new Vec3(center, position);
+        float distance = direction.length();
 
         // A distance equal to the radius counts as inside.
-        if (distance <= limit)
+        if (distance <= this.radius)
         {
             withinRadius = true;
         }
@@ -46,6 +42,5 @@ public abstract class ProximityTrigger implements Toggleable
             start();
         }
         inside = withinRadius;
-        return;
     }
 }

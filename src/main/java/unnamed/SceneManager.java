@@ -8,7 +8,6 @@ public final class SceneManager extends ProgramKeyHandler
     {
         super(program);
         bindKeys();
-        return;
     }
 
     /**
@@ -17,8 +16,7 @@ public final class SceneManager extends ProgramKeyHandler
      */
     private void bindKeys()
     {
-        Camera camera;
-        camera = this.program.getCamera();
+        Camera camera = this.program.getCamera();
         bindAction('W', new MoveForwardCommand(camera));
         bindAction('S', new MoveBackwardCommand(camera));
         bindAction('A', new MoveLeftAction(camera));
@@ -30,6 +28,5 @@ public final class SceneManager extends ProgramKeyHandler
         bindSingularAction(' ', new PauseCommand(this));
         bindSingularAction('\u001b', new TerminateCommand(this.program));
         bindSingularAction('p', new HelpCommand());
-        return;
     }
 }
