@@ -35,7 +35,6 @@ public final class ScreenOverlay
         };
         window.setSize(image.getWidth(), image.getHeight());
         window.setLocationRelativeTo(null);
-        return;
     }
 
     /**
@@ -49,13 +48,11 @@ public final class ScreenOverlay
             captureScreen();
         }
         this.window.setVisible(visible);
-        return;
     }
 
     public final void close()
     {
         window.dispose();
-        return;
     }
 
     /**
@@ -65,39 +62,35 @@ public final class ScreenOverlay
     {
         try
         {
-            this.capture = createScreenCapture2();
+            this.capture = captureWindowArea();
             this.capture.getGraphics().drawImage(this.image, 0, 0, null);
         }
         catch (Exception exception)
         {
-            Exception exception2;
-            (exception2 = exception).printStackTrace();
+            exception.printStackTrace();
             capture = image;
         }
-        return;
     }
 
     /**
      * Captures the screen area under the window's current bounds; returns null when the capture
      * fails.
      */
-    private BufferedImage createScreenCapture2()
+    private BufferedImage captureWindowArea()
     {
-        BufferedImage image1;
-        Rectangle rectangle;
-        rectangle = this.window.getBounds();
+        BufferedImage screenshot;
+        Rectangle rectangle = this.window.getBounds();
 
         try
         {
-            Robot robot;
-            image1 = (robot = new Robot()).createScreenCapture(rectangle);
+            screenshot = new Robot().createScreenCapture(rectangle);
         }
         catch (Exception exception)
         {
             System.err.println(exception);
-            image1 = null;
+            screenshot = null;
         }
-        return image1;
+        return screenshot;
     }
 
     /**
@@ -108,13 +101,12 @@ public final class ScreenOverlay
     {
         Font font;
         Graphics2D d;
-        BufferedImage image;
-        image = null;
+        BufferedImage image = null;
 
         try
         {
-            image = (BufferedImage) Loaders.imageLoader.load("atari.png");
-            font = (Font) Loaders.fontLoader.load("annifont.ttf");
+            image = Loaders.imageLoader.load("atari.png");
+            font = Loaders.fontLoader.load("annifont.ttf");
             TextUtil.drawText(d = image.createGraphics(), "jjdh", font, Color.GREEN, 90f);
             TextUtil.drawTextAt(d, "jjdh", font, Color.YELLOW, 7, 3, 90f);
 
