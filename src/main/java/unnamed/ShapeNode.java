@@ -11,21 +11,17 @@ public final class ShapeNode extends TransformNode
 
     public ShapeNode(GL gl, TransformNode... nodes)
     {
-        int i1;
         this.listId = gl.glGenLists(1);
 
-        gl.glNewList(this.listId, 4864);
-        TransformNode[] items = nodes;
-        int i2 = items.length;
-        i1 = 0;
-        while (i1 < i2)
+        gl.glNewList(this.listId, GL.GL_COMPILE);
+        int count = nodes.length;
+        int i = 0;
+        while (i < count)
         {
-            TransformNode item;
-            (item = items[i1]).draw(gl);
-            i1++;
+            nodes[i].draw(gl);
+            i++;
         }
         gl.glEndList();
-        return;
     }
 
     /**
@@ -34,7 +30,6 @@ public final class ShapeNode extends TransformNode
     private ShapeNode(ShapeNode p)
     {
         this.listId = p.listId;
-        return;
     }
 
     private ShapeNode copy()
@@ -49,7 +44,6 @@ public final class ShapeNode extends TransformNode
     public final void drawContent(GL gl)
     {
         gl.glCallList(listId);
-        return;
     }
 
     @Override
