@@ -101,10 +101,9 @@ public final class ProgramLauncher
 				{
 					// start the selected program
 					case KeyEvent.VK_ENTER:
-						// 1001 is ActionEvent.ACTION_PERFORMED; Enter triggers the same listener
-						// as the start button.
-						final ActionEvent event = new ActionEvent(this, 1001, e.paramString());
-						((ActionListener) launchListener).actionPerformed(event);
+						// Enter triggers the same listener as the start button.
+						final ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, e.paramString());
+						launchListener.actionPerformed(event);
 						return;
 					// close the program
 					case KeyEvent.VK_ESCAPE:

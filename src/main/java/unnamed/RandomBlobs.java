@@ -11,7 +11,7 @@ public final class RandomBlobs extends NodeGroup{
         Random random = new Random();
         for(int i = 0; i < count; i++){
             // Size 4 to 12, one integer parameter 3 to 6 and another 3 to 4.
-            FractalTree t = new FractalTree(random, (4 + ((float)random.nextFloat() * 8)), 3 + random.nextInt(4), 3 + random.nextInt(2));
+            FractalTree t = new FractalTree(random, (4 + (random.nextFloat() * 8)), 3 + random.nextInt(4), 3 + random.nextInt(2));
             t.setPosition(random.nextFloat() * x - x / 2, 0, random.nextFloat() * y - y / 2);
             add(t);
         }

@@ -132,7 +132,7 @@ public final class SceneRenderer implements Runnable {
                         (int) bounds.getHeight());
 
                 // Listeners get the same bounds object in registration order.
-                for (Iterator i = ((List) resizables).iterator(); i.hasNext(); ((Boundable) i.next()).setBounds(bounds))
+                for (Iterator i = resizables.iterator(); i.hasNext(); ((Boundable) i.next()).setBounds(bounds))
                     ;
 
                 } finally {
