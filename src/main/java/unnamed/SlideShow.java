@@ -177,17 +177,15 @@ public final class SlideShow extends RenderGroup {
      */
     private static GLNode createSlide(final BufferedImage image)
     {
-        final TexturedGroup tcall;
         // The texture is built with mipmaps, so this must run with an OpenGL context current.
         final Texture texture = TextureIO.newTexture(image, true);
-        tcall = new TexturedGroup(texture);
-        tcall.setMesh(new GridMesh(10, 10, 1, 1));
+        final TexturedGroup textured = new TexturedGroup(texture);
+        textured.setMesh(new GridMesh(10, 10, 1, 1));
 
         final Appearance mat = new Appearance();
         // A full white emission keeps the slide at its texture colours whatever the lighting.
         mat.setEmission(1, 1, 1, 1);
-        final ShapeNode2 shape = new ShapeNode2(mat, tcall);
-        return shape;
+        return new ShapeNode2(mat, textured);
     }
 
     /**
