@@ -35,7 +35,7 @@ public class ProgramKeyHandler extends CameraController
 	private CameraController2 camera;
 	
 	// mouse control
-	private MouseRobot scene;
+	private MouseRobot mouseRobot;
 	/**
 	 * Pointer position the next movement delta is measured from.
 	 */
@@ -60,7 +60,7 @@ public class ProgramKeyHandler extends CameraController
 		this.camera = program.getCamera().transform;
 		
 		// for mouse grabbing
-		this.scene = this.program.getApp().getBridge();
+		this.mouseRobot = this.program.getApp().getBridge();
 		this.skipNextMove = false;
 		
 		// listen for events
@@ -95,9 +95,9 @@ public class ProgramKeyHandler extends CameraController
 		this.running = running;
 		
 		if (running)
-			this.scene.setMouseVisible(false);
+			this.mouseRobot.setMouseVisible(false);
 		else
-			this.scene.setMouseVisible(true);
+			this.mouseRobot.setMouseVisible(true);
 	}
 	
 	// indexes of mousebuttons
@@ -172,7 +172,7 @@ public class ProgramKeyHandler extends CameraController
 		// One degree-step per 12 pixels, e.g. 24 pixels to the right adds 2 to the yaw.
 		this.camera.addYaw((float) (xMove / 12.0D));
 		
-		this.scene.moveToCenter();
+		this.mouseRobot.moveToCenter();
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import javax.media.opengl.GL;
  */
 public final class QuadBuffer extends IndexedNode {
 
-    public QuadBuffer(NormalCalculator normals, int amount, int indexHint){
-        super(normals, indexHint);
+    public QuadBuffer(NormalCalculator normals, int amount, int mode){
+        super(normals, mode);
         switch(index){
             case GL.GL_QUADS:
                 // A strip of n quads needs 4 + 2(n - 1) indices; 3 quads need 8.
@@ -53,14 +53,14 @@ public final class QuadBuffer extends IndexedNode {
         }
     }
 
-    public final void drawPrimitives(GL gl, int numPrimitives){
+    public final void drawPrimitives(GL gl, int primitive){
         switch(index){
             case GL.GL_QUADS:
                 // Moves the buffer position to the given primitive and draws one quad from there.
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(numPrimitives * 4));
+                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 4));
                 break;
             case GL.GL_QUAD_STRIP:
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(numPrimitives * 2));
+                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 2));
                 break;
         }
     }

@@ -38,10 +38,10 @@ public abstract class ResourceLoader<T> {
     }
 
     public List<T> loadAll(String name) {
-        PathNode shaders;
+        PathNode node;
         // Returns null, not an empty list, when the name is missing or has no children.
-        if ((shaders = find(name)) != null && shaders.folder) {
-            Set children = shaders.children;
+        if ((node = find(name)) != null && node.folder) {
+            Set children = node.children;
             ArrayList<T> list = new ArrayList<T>(children.size());
             for (PathNode r : (Set<PathNode>)children) {
                 list.add(loadEntry(r));

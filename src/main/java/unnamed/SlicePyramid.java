@@ -19,9 +19,9 @@ public final class SlicePyramid extends GLShape
         int slices = (Integer) properties.get("slices");
         if (slices < 1) throw new IllegalArgumentException("A GLSlicePyramid has to have at least one slice");
         float height = (Float) properties.get("height");
-        float radius = (Float) properties.get("upperRadius");
+        float upperRadius = (Float) properties.get("upperRadius");
         float lowerRadius = (Float) properties.get("lowerRadius");
-        float radiusDifference = lowerRadius - radius;
+        float radiusDifference = lowerRadius - upperRadius;
         // Radii run from lowerRadius at the bottom to upperRadius at the top, e.g. 2 to 1 over 3
         // slices gives 2, 1.5, 1.
         float step = slices > 1 ? radiusDifference / (slices - 1) : 0f;
@@ -35,17 +35,17 @@ public final class SlicePyramid extends GLShape
 
         // render each slice with its own radius and offset
         GLSliceRenderer renderer = new GLSliceRenderer();
-        PropertyMap three = new PropertyMap();
-        three.put("sides", sides);
-        three.put("height", heightStep);
+        PropertyMap sliceProperties = new PropertyMap();
+        sliceProperties.put("sides", sides);
+        sliceProperties.put("height", heightStep);
         int i = 0;
         while (i < slices)
         {
             // Push and pop keep each slice's offset from building up on the matrix stack.
             gl.glPushMatrix();
-            three.put("radius", lowerRadius - i * step);
-            three.setOffset(0, i * heightStep, 0);
-            renderer.draw(gl, three);
+            sliceProperties.put("radius", lowerRadius - i * step);
+            sliceProperties.setOffset(0, i * heightStep, 0);
+            renderer.draw(gl, sliceProperties);
             gl.glPopMatrix();
             i++;
         }
