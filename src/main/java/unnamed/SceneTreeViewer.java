@@ -74,7 +74,7 @@ public final class SceneTreeViewer implements ToggleCommand {
 		// The scene node itself is stored as the user object, so JTree shows the node's toString
 		// as its label.
 		treenode.setUserObject(sceneGraph);
-		// The unchecked cast assumes getChildren holds only GLNode values. Anything else fails
+		// The unchecked cast assumes getItems holds only GLNode values. Anything else fails
 		// with a ClassCastException while the loop runs.
 		for (final GLNode child : (List<GLNode>) sceneGraph.getItems()) {
 			final DefaultMutableTreeNode childTree = buildTreeNode(child,
