@@ -19,14 +19,12 @@ public final class TexturedBox extends AbstractBox
 		if( textures.size() < 6 )
 			throw new IllegalArgumentException();
 
-		VertexList vList;
-		Mesh texMesh;
 		float w = x;
 		float h = y;
 		float l = z;
 		// Faces are unshared so each corner can carry a different texture coordinate per face.
-		vList = model.createVertexList( 24 ); // 4 vertices for each side (4*6=24)
-		texMesh = model.createMesh( 24 );
+		VertexList vList = model.createVertexList( 24 ); // 4 vertices for each side (4*6=24)
+		Mesh texMesh = model.createMesh( 24 );
 
 		vList.add( 0, 0, 0 );
 		texMesh.add( 0, 0 );
@@ -87,7 +85,7 @@ public final class TexturedBox extends AbstractBox
 		for( int i = 0; i < 24; i++ )
 			colorBuf.add( 1, 1, 1 ); // White
 
-		final QuadBuffer quads = model.createQuadBuffer( 6, 7 );
+		final QuadBuffer quads = model.createQuadBuffer( 6, GL.GL_QUADS );
 		// Each quad indexes four vertices of one face, in the winding culling expects.
 		quads.putQuad( 3, 0, 1, 2 );
 		quads.putQuad( 4, 7, 6, 5 );

@@ -25,7 +25,7 @@ public class TexturedCube extends AbstractBox {
             throw new IllegalArgumentException();
         }
         this.textures = textures;
-        faces = model.createQuadBuffer(6, 7);
+        faces = model.createQuadBuffer(6, GL.GL_QUADS);
 
         // Quad i is drawn with texture i, so the order of these putQuad calls decides which
         // texture lands on which face.

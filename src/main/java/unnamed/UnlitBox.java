@@ -12,13 +12,11 @@ public final class UnlitBox extends TexturedCube
     public UnlitBox(float width, float height, float depth, Texture[] textures)
     {
         this(width, height, depth, Arrays.asList(textures));
-        return;
     }
 
     public UnlitBox(float width, float height, float depth, List textures)
     {
         super(width, height, depth, textures);
-        return;
     }
 
     /**
@@ -28,11 +26,10 @@ public final class UnlitBox extends TexturedCube
     @Override
     public final void drawContent(GL gl)
     {
-        gl.glDisable('\u0b50');
-        gl.glDisable('\u0b71');
+        gl.glDisable(GL.GL_LIGHTING);
+        gl.glDisable(GL.GL_DEPTH_TEST);
         super.drawContent(gl);
-        gl.glEnable('\u0b50');
-        gl.glEnable('\u0b71');
-        return;
+        gl.glEnable(GL.GL_LIGHTING);
+        gl.glEnable(GL.GL_DEPTH_TEST);
     }
 }
