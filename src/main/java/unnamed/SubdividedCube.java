@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.media.opengl.GL;
+
 /**
  * Axis-aligned box from the origin to (x, y, z); each face is split into a subdivisions x
  * subdivisions grid of quads.
@@ -59,19 +61,19 @@ public final class SubdividedCube extends AbstractGLObject {
     }
 
 
-    private void buildFace(int faceNumber, Vector3 vector1,
-                           Vector3 vector2, Vector3 vector3) {
+    private void buildFace(int faceNumber, Vector3 corner,
+                           Vector3 cornerY, Vector3 cornerX) {
 
         // Faces are stored one after another, so face k starts at vertex k * pointsPerFace.
         int startPos = faceNumber * pointsPerFace;
 
-        Vec3 face1 = new Vec3(vector1, vector3);
-        Vec3 face2 = new Vec3(vector1, vector2);
+        Vec3 stepX = new Vec3(corner, cornerX);
+        Vec3 stepY = new Vec3(corner, cornerY);
         // The edge vectors are shrunk to one grid step, e.g. length 3 with n=3 gives a step of 1.
-        face1.scaleInPlace(1f / (float) subdivisions);
-        face2.scaleInPlace(1f / (float) subdivisions);
+        stepX.scaleInPlace(1f / subdivisions);
+        stepY.scaleInPlace(1f / subdivisions);
 
-        buildQuads(startPos, new Vec3(vector1), face1, face2);
+        buildQuads(startPos, new Vec3(corner), stepX, stepY);
     }
 
 
@@ -93,7 +95,7 @@ public final class SubdividedCube extends AbstractGLObject {
 
     private void addQuads(int startPos) {
 
-        QuadBuffer quads = model.createQuadBuffer(subdivisions * subdivisions, 7);
+        QuadBuffer quads = model.createQuadBuffer(subdivisions * subdivisions, GL.GL_QUADS);
 
         for (int i = 0; i < subdivisions; ++i) {
             for (int j = 0; j < subdivisions; ++j) {
