@@ -12,10 +12,10 @@ import java.util.TreeSet;
 public final class SortedGroupBatcher extends Partition{
     public Comparator comparator;
 
-    public SortedGroupBatcher(Comparator delegate, boolean identity) {
-        super(Equivalences.fromComparator(delegate), identity);
-        blocks = new TreeSet(delegate);
-        this.comparator = delegate;
+    public SortedGroupBatcher(Comparator comparator, boolean strict) {
+        super(Equivalences.fromComparator(comparator), strict);
+        blocks = new TreeSet(comparator);
+        this.comparator = comparator;
     }
 
     @Override

@@ -6,11 +6,10 @@ import java.util.TreeSet;
 
 public final class SortedMergeGroup extends Partition
 {
-    public SortedMergeGroup(Drawable scene, boolean flag)
+    public SortedMergeGroup(Drawable delegate, boolean strict)
     {
-        super(scene, flag);
+        super(delegate, strict);
         blocks = new TreeSet<Object>();
-        return;
     }
 
     /**
@@ -25,7 +24,6 @@ public final class SortedMergeGroup extends Partition
         {
             mergeItem(iterator.next());
         }
-        return;
     }
 
     private void mergeItem(Object item)
@@ -51,6 +49,5 @@ public final class SortedMergeGroup extends Partition
             return;
         }
         super.split(block, newBlock);
-        return;
     }
 }
