@@ -32,15 +32,15 @@ public final class SphereMesh extends AbstractGLObject {
 
         for (int i = 0; i < derivate; i++) {
             // height of each derivate...
-            double z0 = radius * Math.cos((Math.PI * (i + 1) / HEIGHT));
-            double z1 = radius * Math.sin((Math.PI * (i + 1) / HEIGHT));
+            double ringY = radius * Math.cos((Math.PI * (i + 1) / HEIGHT));
+            double ringRadius = radius * Math.sin((Math.PI * (i + 1) / HEIGHT));
             // shift so the sphere rests on y = 0
-            z0 = z0 + radius;
+            ringY = ringY + radius;
             for (int j = 0; j <= slices; j++) {
                 double theta = 2 * Math.PI * j / slices;
-                final double x = z1 * Math.cos(theta);
-                final double y = z1 * Math.sin(theta) * -1d;
-                vertices.add((float) x, (float) z0, (float) y);
+                final double x = ringRadius * Math.cos(theta);
+                final double z = ringRadius * Math.sin(theta) * -1d;
+                vertices.add((float) x, (float) ringY, (float) z);
                 texCoords.add((float)j/slices, (float)(i + 1)/HEIGHT);
             }
         }
