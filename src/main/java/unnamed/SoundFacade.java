@@ -55,13 +55,12 @@ public class SoundFacade
 	 * Creates the Threadpool with an fixed size and 
 	 * creates the SoundSourceFactory
 	 */
-	public SoundFacade( int minThreadCount )
+	public SoundFacade( int threadCount )
 	{
 		streamFactory = new SoundSourceFactory();
 
-		int minimalThreadCount = minThreadCount;
         // Math.min caps the pool at 32: asking for 40 yields 32, asking for 4 yields 4.
-        int maximalThreadCount = Math.min( minimalThreadCount, 32 ); // the pool size is capped at 32
+        int maximalThreadCount = Math.min( threadCount, 32 ); // the pool size is capped at 32
 
         final ThreadGroup soundThreadGroup = new ThreadGroup( "Sound Thread Pool" );
 

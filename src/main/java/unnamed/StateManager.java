@@ -59,13 +59,11 @@ public final class StateManager {
         final Object oldSelected = selected;
         // The selection is updated before any handler runs, so handlers already see the new value.
         selected = object;
-        final StateChangeEvent event;
-        event = new StateChangeEvent(this, oldSelected, object);
+        final StateChangeEvent event = new StateChangeEvent(this, oldSelected, object);
         // Handlers are called in the order they were added. Adding one during notify throws
         // ConcurrentModificationException.
         for (final Handler handler : (List<Handler>) listeners) {
-            final Handler current = handler;
-            current.handle(event);
+            handler.handle(event);
         }
     }
 

@@ -79,7 +79,7 @@ public final class Vec3 extends Vector3 {
      * A zero-length vector divides by zero, which leaves NaN components.
      */
     public final Vec3 normalize() {
-        final float norm = (float) length();
+        final float norm = length();
 
         this.values[0] /= norm;
         this.values[1] /= norm;
