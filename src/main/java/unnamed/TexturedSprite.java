@@ -12,9 +12,9 @@ import javax.media.opengl.GL;
 public final class TexturedSprite extends BaseObject {
 
     /**
-     * The path.
+     * The particles.
      */
-    private ParticleSystem path;
+    private ParticleSystem particles;
 
     /**
      * The texture.
@@ -22,9 +22,9 @@ public final class TexturedSprite extends BaseObject {
     private Texture texture;
 
     /**
-     * The transform.
+     * The appearance.
      */
-    private Appearance transform;
+    private Appearance appearance;
 
     /**
      * Instantiates a new particle sprite with the specified texture.
@@ -35,10 +35,10 @@ public final class TexturedSprite extends BaseObject {
     private TexturedSprite(Texture texture) {
         this.texture = texture;
 
-        this.transform = new Appearance();
+        this.appearance = new Appearance();
         // Culling state and a black, opaque base color are set once and reused on every particle.
-        transform.state = new CullState(true, true);
-        transform.setColor(0, 0, 0, 1);
+        appearance.state = new CullState(true, true);
+        appearance.setColor(0, 0, 0, 1);
 
         // Prints the texture each time a sprite is built.
         System.out.format("Texture: %s%n", texture);
@@ -60,13 +60,13 @@ public final class TexturedSprite extends BaseObject {
     }
 
     /**
-     * Sets the path, which is used by this sprite.
+     * Sets the particles, which are used by this sprite.
      * 
-     * @param path
+     * @param particles
      *            the new particle system
      */
-    public final void setParticles(ParticleSystem path) {
-        this.path = path;
+    public final void setParticles(ParticleSystem particles) {
+        this.particles = particles;
     }
 
     /**
@@ -98,36 +98,36 @@ public final class TexturedSprite extends BaseObject {
         gl.glNormal3f(0f, 0f, 1f);
 
         // The size is set per particle: 0.5 wide past 0.7 progress, 0.25 before.
-        float coords = 0.25f;
-        float intensity;
+        float size = 0.25f;
+        float progress;
 
-        for (FrameCounter counter : (List<FrameCounter>) path.items) {
-            if ((intensity = counter.getProgress()) > 0.7f) {
+        for (FrameCounter counter : (List<FrameCounter>) particles.items) {
+            if ((progress = counter.getProgress()) > 0.7f) {
                 // Late particles fade to grey; at progress 0.8 the emission alpha is 0.007 - 0.006
                 // = 0.001.
-                transform.setEmission(0.01f, 0.01f, 0.01f, 0.007f - (intensity * 0.0075f));
-                coords = 0.5f;
+                appearance.setEmission(0.01f, 0.01f, 0.01f, 0.007f - (progress * 0.0075f));
+                size = 0.5f;
             } else {
                 // Early particles glow orange and fade; at progress 0.5 alpha is 0.0025.
-                transform.setEmission(0.09f, 0.025f, 0.01f, 0.005f - (0.005f * intensity));
-                coords = 0.25f;
+                appearance.setEmission(0.09f, 0.025f, 0.01f, 0.005f - (0.005f * progress));
+                size = 0.25f;
             }
 
             // Material is applied inside glBegin, so only calls valid there may be used.
-            transform.apply(gl);
+            appearance.apply(gl);
 
             // The texture is flipped vertically: v 1 at the quad's lower edge, v 0 at its top.
             gl.glTexCoord2f(0f, 1f);
             gl.glVertex3f(counter.origin.getX(), counter.origin.getY(), counter.origin.getZ());
 
             gl.glTexCoord2f(1f, 1f);
-            gl.glVertex3f(counter.origin.getX() + coords, counter.origin.getY(), counter.origin.getZ());
+            gl.glVertex3f(counter.origin.getX() + size, counter.origin.getY(), counter.origin.getZ());
 
             gl.glTexCoord2f(1f, 0f);
-            gl.glVertex3f(counter.origin.getX() + coords, counter.origin.getY() + coords, counter.origin.getZ());
+            gl.glVertex3f(counter.origin.getX() + size, counter.origin.getY() + size, counter.origin.getZ());
 
             gl.glTexCoord2f(0f, 0f);
-            gl.glVertex3f(counter.origin.getX(), counter.origin.getY() + coords, counter.origin.getZ());
+            gl.glVertex3f(counter.origin.getX(), counter.origin.getY() + size, counter.origin.getZ());
         }
 
         gl.glEnd();
