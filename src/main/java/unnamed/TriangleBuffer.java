@@ -26,15 +26,15 @@ public final class TriangleBuffer extends IndexedNode
      * 
      * @param num
      *            The number of triangles.
-     * @param index
+     * @param mode
      *            The GL triangle mode.
      * @param normalsHolder
      *            The attribute buffer for normal vectors.
      */
     public TriangleBuffer(final NormalCalculator normalsHolder,
-            final int num, final int index)
+            final int num, final int mode)
     {
-        super(normalsHolder, index);
+        super(normalsHolder, mode);
         switch (this.index) {
         case GL.GL_TRIANGLES:
             // Separate triangles need 3 indices each, so 4 triangles use 12.
@@ -57,35 +57,35 @@ public final class TriangleBuffer extends IndexedNode
     /**
      * Adds a triangle to the buffer.
      * 
-     * @param a1
+     * @param a
      *            The first point index of the triangle.
      * @param b
      *            The second point index of the triangle.
      * @param c
      *            The third point index of the triangle.
      */
-    public final void addTriangle(final int a1, final int b, final int c)
+    public final void addTriangle(final int a, final int b, final int c)
     {
         if (index == GL.GL_TRIANGLES) {
-            indexBuffer.put(a1);
+            indexBuffer.put(a);
             indexBuffer.put(b);
             indexBuffer.put(c);
-            normals.addTriangle(a1, b, c);
+            normals.addTriangle(a, b, c);
         }
         else if (indexBuffer.position() == 0) {
-            indexBuffer.put(a1);
+            indexBuffer.put(a);
             indexBuffer.put(b);
             indexBuffer.put(c);
-            normals.addTriangle(a1, b, c);
+            normals.addTriangle(a, b, c);
             if (index == GL.GL_TRIANGLE_STRIP) {
                 // A strip keeps the last two vertices, so the next triangle is (b, c, new).
                 previousA = c;
                 previousB = b;
             }
             else {
-                // A fan keeps the centre a1 and the last rim vertex, so the next triangle is (a1,
+                // A fan keeps the centre a and the last rim vertex, so the next triangle is (a,
                 // c, new).
-                previousA = a1;
+                previousA = a;
                 previousB = c;
             }
         }
