@@ -15,6 +15,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import javax.media.opengl.GL;
+import javax.sound.sampled.FloatControl;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -81,6 +82,7 @@ import unnamed.UpdateDispatcher;
 import unnamed.ComponentTexture;
 import unnamed.Light2;
 import unnamed.AnimatedFlash;
+import unnamed.AudioControl;
 
 public class FinalPresentation extends StandardOpenGLProgram {
 
@@ -324,9 +326,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final ShapeNode mainTitle2 = new ShapeNode(gl, mainTitle);
         final GlDrawableWrapper titleW = new GlDrawableWrapper(mainTitle2);
         final SlideTransform posTitel = new SlideTransform(titleX, titleY + 2.5f, titleZ, titleW);
-        final Group trustedTf2 = new Group(posTitel);
-        rootNode.add(trustedTf2);
-        placeNode(stage, new FinalPresentationClosure9(this, trustedTf2, posTitel), titleX, titleY, titleZ);
+        final Group titleGroup = new Group(posTitel);
+        rootNode.add(titleGroup);
+        placeNode(stage, new RotateBehavior(this, titleGroup, posTitel), titleX, titleY, titleZ);
     }
 
     public final void initKeyBindings() {
@@ -390,7 +392,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
                 bundle2);
         final Group baseNode = new Group(scaleHtml);
         rootNode.add(baseNode);
-        placeNode(stage, new FinalPresentationClosure4(this, baseNode, frame, glContextHolder, htmlTexture),
+        placeNode(stage, new ShowFrameBehavior(this, baseNode, frame, glContextHolder, htmlTexture),
                 panelX, panelY, panelZ);
     }
 
@@ -414,7 +416,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
                 bundle3);
         final Group baseNode = new Group(scaleHtml2);
         rootNode.add(baseNode);
-        placeNode(stage, new FinalPresentationClosure5(this, baseNode), htmlx0, htmly0, htmlz0);
+        placeNode(stage, new ThemeBehavior(this, baseNode), htmlx0, htmly0, htmlz0);
     }
 
     public final ShapeNode2 withDefaultMaterial(final GLNode... nodes) {
@@ -441,7 +443,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // values are used only by linear fog.
         fog.mode = GL.GL_EXP2;
         fog.apply(gl);
-        sceneManager.bind(KeyEvent.VK_F, new FinalPresentationClosure6(this));
+        sceneManager.bind(KeyEvent.VK_F, new FogToggle(this));
     }
 
     public final void initTerrain() {
@@ -776,16 +778,166 @@ public class FinalPresentation extends StandardOpenGLProgram {
         });
     }
 
-    // accessors for the inherited GL, used by the closure classes
-    public static GL getGl(FinalPresentation presentation) {
-        return presentation.gl;
+    /**
+     * Shows the frame while active and updates the component texture.
+     */
+    public static final class ShowFrameBehavior extends ToggleBehavior {
+        public final JFrame frame;
+        public final GLContextHolder holder;
+        public final ComponentTexture texture;
+        public final FinalPresentation presentation;
+
+        public ShowFrameBehavior(FinalPresentation presentation, Group group, JFrame frame, GLContextHolder holder, ComponentTexture texture) {
+            super(group);
+            this.presentation = presentation;
+            this.frame = frame;
+            this.holder = holder;
+            this.texture = texture;
+        }
+
+        @Override
+        public final void start() {
+            // Any failure while showing the frame or queuing the update is printed and swallowed, so
+            // the toggle still counts as started.
+            try {
+                super.start();
+                this.frame.setVisible(true);
+                this.holder.getFrame().requestFocus(); // return the focus to our application
+                // The texture update is handed to animator2 rather than run here, so it happens on
+                // that executor's thread, not the caller's.
+                this.presentation.animator2.scheduleNow(new Runnable() {
+                    public final void run() {
+                        ShowFrameBehavior.this.texture.update();
+                    }
+                });
+            }
+            catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void stop() {
+            // Hiding the frame does not cancel a texture update already queued by start.
+            super.stop();
+            this.frame.setVisible(false);
+        }
     }
 
-    public static GL getGlBridge(FinalPresentation presentation) {
-        return presentation.gl;
+    /**
+     * Plays the theme while active and mutes it for one second out of every four.
+     */
+    public static final class ThemeBehavior extends ToggleBehavior {
+
+        public AudioControl theme;
+        public Task volumeTask;
+        public final FinalPresentation presentation;
+
+        public ThemeBehavior(FinalPresentation presentation, Group group) {
+            super(group);
+            this.presentation = presentation;
+        }
+
+        @Override
+        public final void start() {
+            super.start();
+            this.theme = SoundManager.getInstance().load("muppetshow|theme.ogg");
+            // Runs once per second; the shared step counter cycles 1,2,3,0, so the volume is zero one
+            // tick in four and at maximum otherwise.
+            this.volumeTask = presentation.scheduler.scheduleAtFixedRateUnit(1L, TimeUnit.SECONDS, new Runnable() {
+                // Captured once when the task is built, so it follows the theme loaded by this start
+                // call.
+                private FloatControl volume = theme.getVolumeControl();
+                private int step = 0;
+
+                public final void run() {
+                    step++;
+                    if (step >= 4) {
+                        step = 0;
+                    }
+                    volume.setValue(step==0 ? volume.getMinimum() : volume.getMaximum());
+                    System.out.format("Volume = %s%n", volume);
+                }
+            });
+
+        }
+
+        @Override
+        public final void stop() {
+            super.stop();
+            // Assumes start ran first; theme and volumeTask are null before then.
+            this.theme.stop();
+            this.volumeTask.cancel(true);
+        }
     }
 
-    public static GL getGlHelper(FinalPresentation presentation) {
-        return presentation.gl;
+    /**
+     * Toggle the fog on and off
+     */
+    public static final class FogToggle implements ToggleCommand {
+        public FogToggle(FinalPresentation presentation) {
+            this.presentation = presentation;
+        }
+
+        public final void toggle() {
+            // Fog state is read and changed on animator2's thread, so toggle returns before the change
+            // takes effect.
+            this.presentation.animator2.scheduleNow(new Runnable() {
+                @Override
+                public final void run() {
+                    if (Fog.isEnabled()) {
+                        // After disabling, the fog's clear colour is set again.
+                        Fog.disable(FogToggle.this.presentation.gl);
+                        FogToggle.this.presentation.fog.setClearColor(FogToggle.this.presentation.gl);
+                    }
+                    else {
+                        Fog.enable(FogToggle.this.presentation.gl);
+                    }
+                }
+            });
+        }
+
+        public final String getDescription() {
+            return "toggle FOG";
+        }
+
+        public final FinalPresentation presentation;
+    }
+
+    /**
+     * Rotates the transform while active.
+     */
+    public static final class RotateBehavior extends ToggleBehavior {
+
+        public Task rotationTask;
+        public final SlideTransform transform;
+        public final FinalPresentation presentation;
+
+        public RotateBehavior(FinalPresentation presentation, Group group, SlideTransform transform) {
+            super(group);
+            this.presentation = presentation;
+            this.transform = transform;
+        }
+
+        @Override
+        public final void start() {
+            super.start();
+            // rotate the transform using a repeating task scheduled at a rate of 60
+            this.rotationTask = presentation.scheduler.scheduleAtRate(60.0, new Runnable() {
+                public final void run() {
+                    RotateBehavior.this.transform.rotate(0.6f, 0, -1, 0);
+                }
+            });
+        }
+
+        @Override
+        public final void stop() {
+            super.stop();
+            // Guards a stop that arrives before any start; cancel(false) lets a rotation already
+            // running finish.
+            if (this.rotationTask != null) {
+                this.rotationTask.cancel(false);
+            }
+        }
     }
 }
