@@ -4,50 +4,49 @@ import javax.media.opengl.GL;
 
 public final class Light2 extends Light {
 
-    public float[] color = new float[3];
-    public float theta;
-    public float phi;
+    public float[] direction = new float[3];
+    public float cutoff;
+    public float exponent;
 
 
     public Light2() {
-        setAngles(45, 0);
+        setSpot(45, 0);
     }
 
 
-    public final void setColor(float r, float g, float b) {
-        color[0] = r;
-        color[1] = g;
-        color[2] = b;
+    public final void setDirection(float x, float y, float z) {
+        direction[0] = x;
+        direction[1] = y;
+        direction[2] = z;
     }
 
 
-    public final void setAngles(float theta, float phi) {
-        this.theta = theta;
-        this.phi = phi;
+    public final void setSpot(float cutoff, float exponent) {
+        this.cutoff = cutoff;
+        this.exponent = exponent;
     }
 
 
     private void applyDirection(GL gl) {
-        if (color != null) {
-            // The color array is passed as the spot direction, with three components.
-            gl.glLightfv(lightId, GL.GL_SPOT_DIRECTION, color, 0);
+        if (direction != null) {
+            gl.glLightfv(lightId, GL.GL_SPOT_DIRECTION, direction, 0);
         }
     }
 
 
-    private void applyAngles(GL gl) {
-        // theta is used as the spot cutoff and phi as the spot exponent; the default is 45 and 0.
-        gl.glLightf(lightId, GL.GL_SPOT_CUTOFF, theta);
-        gl.glLightf(lightId, GL.GL_SPOT_EXPONENT, phi);
+    private void applySpot(GL gl) {
+        // The default cutoff is 45 and the default exponent 0.
+        gl.glLightf(lightId, GL.GL_SPOT_CUTOFF, cutoff);
+        gl.glLightf(lightId, GL.GL_SPOT_EXPONENT, exponent);
     }
 
 
     @Override
     public final void render(GL gl) {
-        // Angles are applied in render, which LightManager.initAll calls; the direction is applied
-        // on every preRender pass.
+        // The cutoff and exponent are applied in render, which LightManager.initAll calls; the
+        // direction is applied on every preRender pass.
         super.render(gl);
-        applyAngles(gl);
+        applySpot(gl);
     }
 
 

@@ -207,7 +207,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // The fourth component is 0, which under the OpenGL convention makes this a directional
         // light.
         light1.setPosition(188f, -2f, -336f, 0f);
-        light1.setColor(0f, 0f, -1f);
+        light1.setDirection(0f, 0f, -1f);
         scene.applyLights(gl);
     }
 

@@ -42,8 +42,8 @@ public class Task14 extends Task05 {
         mat.setAll(0.8f, 0f, 0f, 1f);
         lightBeam.material = mat;
         lightBeam.setPosition(8f, 0f, 0f, 0f);
-        lightBeam.setColor(-1f, 0f, 0f);
-        lightBeam.setAngles(2f, 0f);
+        lightBeam.setDirection(-1f, 0f, 0f);
+        lightBeam.setSpot(2f, 0f);
         scene.addLight(gl, lightBeam);
 
         scene.applyLights(gl);
