@@ -8,7 +8,7 @@ import javax.media.opengl.GL;
 public final class SequenceNode extends RenderGroup {
 
     /** The camera transform. */
-    public CameraController2 appearance;
+    public CameraController2 cameraTransform;
 
     /** The before. */
     public RenderGroup before;
@@ -28,7 +28,7 @@ public final class SequenceNode extends RenderGroup {
     public SequenceNode(Camera cam) {
         // The camera's transform is shared, not copied, so later camera changes show up in the
         // next render.
-        appearance = cam.transform;
+        cameraTransform = cam.transform;
         this.before = new RenderGroup();
         this.middle = new RenderGroup();
         this.after = new RenderGroup();
@@ -43,9 +43,9 @@ public final class SequenceNode extends RenderGroup {
         before.render(gl);
         // Middle is drawn with rotation only, after with rotation plus the translation applied by
         // updateAndTranslate.
-        appearance.applyRotation(gl);
+        cameraTransform.applyRotation(gl);
         middle.render(gl);
-        appearance.updateAndTranslate(gl);
+        cameraTransform.updateAndTranslate(gl);
         after.render(gl);
     }
 }

@@ -87,10 +87,9 @@ import unnamed.AudioControl;
 public class FinalPresentation extends StandardOpenGLProgram {
 
     public Scheduler scheduler;
-    public Scheduler animator2;
 
     public RenderGroup rootNode;
-    public SequenceNode sceneManager2;
+    public SequenceNode stages;
     public UpdateDispatcher sequence;
     public GLNode ball;
     public GLNode stage;
@@ -115,7 +114,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
     public void start(final GLContextHolder glContextHolder) {
         super.start(glContextHolder);
 
-        // The order matters. initCore creates rootNode, the scheduler and the animator that the
+        // The order matters. initCore creates rootNode and the scheduler that the
         // later steps use, and initPlanets sets stage and sequence, which every placeNode call
         // needs.
         initCore();
@@ -167,7 +166,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
             Fog.disable(gl);
         }
 
-        sceneManager2.render(gl);
+        stages.render(gl);
 
         // The off-screen views are rendered after the main scene, and their textures are shown on
         // the next frame.
@@ -176,16 +175,15 @@ public class FinalPresentation extends StandardOpenGLProgram {
 
     public final void initCore() {
         final SchedulerManager schedulers = app.getScheduler();
-        this.animator2 = schedulers.pauseMode;
         scheduler = schedulers.pauseMode;
 
         // A second scene graph with middle and after stages. The skybox goes in the middle stage,
         // and the outline and slides go in the after stage.
-        sceneManager2 = new SequenceNode(this.camera);
+        stages = new SequenceNode(this.camera);
         rootNode = new RenderGroup();
         final OutlineNode outlineNode = new OutlineNode(rootNode);
         sceneManager.bind(KeyEvent.VK_E, new SkeletonViewToggle(outlineNode));
-        sceneManager2.after.add(outlineNode);
+        stages.after.add(outlineNode);
     }
 
     public final void initLighting() {
@@ -219,7 +217,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         final SlideTransform spinTransform = new SlideTransform();
         spinTransform.setRotation(0, 0, 1, 0);
         spinTransform.add(weltSphaere);
-        animator2.scheduleAtRate(20, new Runnable() {
+        animator.scheduleAtRate(20, new Runnable() {
 
             @Override
             public final void run() {
@@ -289,12 +287,12 @@ public class FinalPresentation extends StandardOpenGLProgram {
             final BufferedImage image = Loaders.imageLoader.load(slidePath);
             slideShow.addSlide(image);
         }
-        sceneManager2.after.add(slideShow);
+        stages.after.add(slideShow);
     }
 
     public final void initSkybox() {
         final TexturedBoxDisplay skybox = new TexturedBoxDisplay(gl, "skybox|waterworld1|");
-        sceneManager2.middle.add(skybox);
+        stages.middle.add(skybox);
     }
 
     public final void initCharacters(final GLContextHolder holder) {
@@ -332,7 +330,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
     }
 
     public final void initKeyBindings() {
-        sceneManager.bind(KeyEvent.VK_T, new SceneTreeViewer(sceneManager2));
+        sceneManager.bind(KeyEvent.VK_T, new SceneTreeViewer(stages));
     }
 
     public final void initControlPanel(final GLContextHolder glContextHolder) {
@@ -803,9 +801,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
                 super.start();
                 this.frame.setVisible(true);
                 this.holder.getFrame().requestFocus(); // return the focus to our application
-                // The texture update is handed to animator2 rather than run here, so it happens on
+                // The texture update is handed to animator rather than run here, so it happens on
                 // that executor's thread, not the caller's.
-                this.presentation.animator2.scheduleNow(new Runnable() {
+                this.presentation.animator.scheduleNow(new Runnable() {
                     public final void run() {
                         ShowFrameBehavior.this.texture.update();
                     }
@@ -880,9 +878,9 @@ public class FinalPresentation extends StandardOpenGLProgram {
         }
 
         public final void toggle() {
-            // Fog state is read and changed on animator2's thread, so toggle returns before the change
+            // Fog state is read and changed on animator's thread, so toggle returns before the change
             // takes effect.
-            this.presentation.animator2.scheduleNow(new Runnable() {
+            this.presentation.animator.scheduleNow(new Runnable() {
                 @Override
                 public final void run() {
                     if (Fog.isEnabled()) {
