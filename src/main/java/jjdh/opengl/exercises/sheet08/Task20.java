@@ -10,22 +10,22 @@ import unnamed.GLContextHolder;
 
 public class Task20 extends Task21 {
 
-	public TransformNode scene5;
+	public TransformNode skybox;
 
 	@Override
 	public final void setup(GLContextHolder app) {
 		super.setup(app);
 
 		List skyboxTextures = Loaders.textureLoader.loadAll("skybox|waterworld|");
-		scene5 = new TexturedBox(200, 200, 200, skyboxTextures);
-		scene5.translate(-100, -100, -100);
-		scene5 = new ShapeNode(gl, scene5);
+		skybox = new TexturedBox(200, 200, 200, skyboxTextures);
+		skybox.translate(-100, -100, -100);
+		skybox = new ShapeNode(gl, skybox);
 	}
 
 	@Override
 	public final void render() {
 		super.render();
 
-		scene5.draw(gl);
+		skybox.draw(gl);
 	}
 }

@@ -12,14 +12,14 @@ import unnamed.Scheduler;
 
 public final class TextureSourcePanel extends JPanel {
 	
-	public final Scheduler        iTask;
+	public final Scheduler        ignorePauseTask;
 	public final GLContextHolder holder;
 	public final SwingDemo   demo;
 
-	public TextureSourcePanel(SwingDemo owner, Scheduler ptTask, GLContextHolder h) {
+	public TextureSourcePanel(SwingDemo owner, Scheduler ignorePauseTask, GLContextHolder h) {
 		super();
 		demo = owner;
-		iTask = ptTask;
+		this.ignorePauseTask = ignorePauseTask;
 		holder = h;
 	}
 
@@ -34,7 +34,7 @@ public final class TextureSourcePanel extends JPanel {
 		imageGraphics.dispose();
 		// The texture is made on the GL task queue, because the context must be current there, not
 		// on the Swing thread.
-		iTask.scheduleNow(new Runnable() {
+		ignorePauseTask.scheduleNow(new Runnable() {
 			public final TextureSourcePanel outer;
 
 			{
