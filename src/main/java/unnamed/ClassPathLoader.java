@@ -28,7 +28,7 @@ public final class ClassPathLoader extends Engine
         this.classLoader = new URLClassLoader(urls);
     }
 
-    public final void addJarFiles(final Collection<File> files)
+    public final void addDirectories(final Collection<File> files)
     {
         List<ClassPathEntry> entries = new ArrayList<ClassPathEntry>(files.size());
         for (File file : files)

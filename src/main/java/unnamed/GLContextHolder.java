@@ -45,9 +45,9 @@ public final class GLContextHolder {
     public Component component;
 
     /**
-     * The bridge.
+     * The mouse robot.
      */
-    public MouseRobot bridge;
+    public MouseRobot mouseRobot;
 
     /**
      * The drawable.
@@ -83,7 +83,7 @@ public final class GLContextHolder {
     public final void setComponent(Component component) {
         this.component = component;
         // A new robot is made each time the component changes.
-        this.bridge = new MouseRobot(component);
+        this.mouseRobot = new MouseRobot(component);
     }
 
     /**
@@ -147,12 +147,12 @@ public final class GLContextHolder {
     }
 
     /**
-     * Gets the bridge.
+     * Gets the mouse robot.
      * 
-     * @return the bridge
+     * @return the mouse robot
      */
-    public final MouseRobot getBridge() {
-        return bridge;
+    public final MouseRobot getMouseRobot() {
+        return mouseRobot;
     }
 
     /**

@@ -9,7 +9,7 @@ public abstract class IntBufferHolder extends BufferHolder
     /**
      * For example, 10 ints need 40 bytes.
      */
-    public final void allocate2(int count)
+    public final void allocateInts(int count)
     {
         // four bytes per int
         allocate(count * 4);

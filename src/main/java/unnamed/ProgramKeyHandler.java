@@ -60,7 +60,7 @@ public class ProgramKeyHandler extends CameraController
 		this.camera = program.getCamera().transform;
 		
 		// for mouse grabbing
-		this.mouseRobot = this.program.getApp().getBridge();
+		this.mouseRobot = this.program.getApp().getMouseRobot();
 		this.skipNextMove = false;
 		
 		// listen for events

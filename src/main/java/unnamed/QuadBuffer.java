@@ -13,10 +13,10 @@ public final class QuadBuffer extends IndexedNode {
         switch(index){
             case GL.GL_QUADS:
                 // A strip of n quads needs 4 + 2(n - 1) indices; 3 quads need 8.
-                allocate2(amount * 4);
+                allocateInts(amount * 4);
                 break;
             case GL.GL_QUAD_STRIP:
-                allocate2(4 + 2 * (amount - 1));
+                allocateInts(4 + 2 * (amount - 1));
                 break;
             default:
                 throw new IllegalArgumentException("Expecting GL_QUADS or GL_QUADS_STRIP");

@@ -30,7 +30,7 @@ public final class ResourceProviders
                 else if (file.isFile())
                     zips.add(file);
             }
-            loader.addJarFiles(dirs);
+            loader.addDirectories(dirs);
             loader.addZipFiles(zips);
             loader.refresh();
             provider = loader;

@@ -38,15 +38,15 @@ public final class TriangleBuffer extends IndexedNode
         switch (this.index) {
         case GL.GL_TRIANGLES:
             // Separate triangles need 3 indices each, so 4 triangles use 12.
-            allocate2(3 * num);
+            allocateInts(3 * num);
         break;
         case GL.GL_TRIANGLE_STRIP:
             // A strip or fan needs 3 indices for the first triangle and 1 for each one after: 4
             // triangles use 6.
-            allocate2(3 + 1 * (num - 1));
+            allocateInts(3 + 1 * (num - 1));
         break;
         case GL.GL_TRIANGLE_FAN:
-            allocate2(3 + 1 * (num - 1));
+            allocateInts(3 + 1 * (num - 1));
         break;
         default:
             throw new IllegalArgumentException(
