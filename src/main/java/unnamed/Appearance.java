@@ -162,7 +162,7 @@ public final class Appearance {
 		// Only the cull state is restored. Colour, emission and shininess set by apply stay in the
 		// context.
 		if (state != null) {
-			state.applyForced(scene);
+			state.unapply(scene);
 		}
 	}
 

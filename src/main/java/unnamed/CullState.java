@@ -7,51 +7,51 @@ public class CullState
     /**
      * true if front faces are drawn
      */
-    public boolean cullEnabled;
+    public boolean drawFront;
     /**
      * true if back faces are drawn
      */
-    public boolean cullBack;
+    public boolean drawBack;
 
-    public CullState(boolean enabled, boolean cullBack)
+    public CullState(boolean drawFront, boolean drawBack)
     {
-        this.cullEnabled = enabled;
-        this.cullBack = cullBack;
+        this.drawFront = drawFront;
+        this.drawBack = drawBack;
     }
 
     public void apply(final GL gl)
     {
         // disableCullFace
-        if (cullEnabled && cullBack)
+        if (drawFront && drawBack)
         {
             gl.glDisable(GL.GL_CULL_FACE);
             return;
         }
 
         // With neither flag set, both faces are selected for culling.
-        boolean cullOrCullBack = cullEnabled || cullBack;
-        if (!cullOrCullBack) gl.glCullFace(GL.GL_FRONT_AND_BACK);
+        boolean drawEither = drawFront || drawBack;
+        if (!drawEither) gl.glCullFace(GL.GL_FRONT_AND_BACK);
         else
         {
-            if (!cullBack) gl.glCullFace(GL.GL_BACK);
+            if (!drawBack) gl.glCullFace(GL.GL_BACK);
             else gl.glCullFace(GL.GL_FRONT);
         }
     }
 
-    public final void applyForced(final GL gl)
+    public final void unapply(final GL gl)
     {
         // enableCullFace
-        if (cullEnabled && cullBack)
+        if (drawFront && drawBack)
         {
             gl.glEnable(GL.GL_CULL_FACE);
             return;
         }
 
-        boolean cullOrCullBack = cullEnabled || cullBack;
-        if (!cullOrCullBack) gl.glCullFace(GL.GL_BACK);
+        boolean drawEither = drawFront || drawBack;
+        if (!drawEither) gl.glCullFace(GL.GL_BACK);
         else
         {
-            if (cullBack) gl.glCullFace(GL.GL_BACK);
+            if (drawBack) gl.glCullFace(GL.GL_BACK);
         }
     }
 

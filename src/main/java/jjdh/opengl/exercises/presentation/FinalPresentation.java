@@ -613,7 +613,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
             public final void render(final GL gl) {
                 state.apply(gl);
                 super.render(gl);
-                state.applyForced(gl);
+                state.unapply(gl);
             }
         };
         // 0
