@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class BaseObject implements Renderer{
 
-    public Geometry material;
+    public Geometry geometry;
 }

@@ -33,8 +33,7 @@ public final class BillboardParticles extends BaseObject {
 		this.texture = texture;
 		color = new Appearance();
 		color.setEmission(0.2f, 0.1f, 0.9f, 0.3f);
-		// The geometry is stored in the inherited material field.
-		material = new Geometry(vertices);
+		geometry = new Geometry(vertices);
 	}
 
 	public final void render(final GL gl)
@@ -42,7 +41,7 @@ public final class BillboardParticles extends BaseObject {
 		texture.enable();
 		texture.bind();
 
-		material.pushScaled(gl);
+		geometry.pushScaled(gl);
 
 		// The quads are laid out in world x and y, not turned toward the viewer, so they look like
 		// billboards only from along the z axis.
@@ -88,7 +87,7 @@ public final class BillboardParticles extends BaseObject {
 		gl.glDepthMask(true);
 		texture.disable();
 
-		material.popMatrix(gl);
+		geometry.popMatrix(gl);
 	}
 
 	/**

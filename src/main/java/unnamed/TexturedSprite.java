@@ -43,7 +43,7 @@ public final class TexturedSprite extends BaseObject {
         // Prints the texture each time a sprite is built.
         System.out.format("Texture: %s%n", texture);
         // Replaced by the public constructor with a geometry built from the quad coordinates.
-        this.material = new Geometry();
+        this.geometry = new Geometry();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class TexturedSprite extends BaseObject {
      */
     public TexturedSprite(Texture texture, float[] quadCoords) {
         this(texture);
-        this.material = new Geometry(quadCoords);
+        this.geometry = new Geometry(quadCoords);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class TexturedSprite extends BaseObject {
         gl.glEnable(GL.GL_TEXTURE_2D);
         texture.bind();
 
-        material.pushScaled(gl);
+        geometry.pushScaled(gl);
 
         gl.glEnable(GL.GL_BLEND);
         // Depth writes stay off so overlapping additive sprites do not hide each other.
@@ -133,7 +133,7 @@ public final class TexturedSprite extends BaseObject {
         gl.glEnd();
         // State is reset in roughly reverse order, with depth writes back on for later geometry.
         gl.glDisable(GL.GL_ALPHA_TEST);
-        material.popMatrix(gl);
+        geometry.popMatrix(gl);
         gl.glDisable(GL.GL_BLEND);
         gl.glDepthMask(true);
 
