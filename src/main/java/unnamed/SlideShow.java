@@ -34,7 +34,7 @@ public final class SlideShow extends RenderGroup {
     /**
      * Whether the slide is currently shown small.
      */
-    public boolean big;
+    public boolean small;
 
     /**
      * The index of the slide in the list.
@@ -56,10 +56,9 @@ public final class SlideShow extends RenderGroup {
     {
         super();
         slideIndex = 0;
-        // The show starts at the big position while big is false. The first P press sets the small
-        // position, and after that the flag and the position agree.
+        // The show starts at the big position.
         currentPosition = bigPosition;
-        big = false;
+        small = false;
     }
 
     /**
@@ -122,8 +121,8 @@ public final class SlideShow extends RenderGroup {
             {
                 // The position is chosen from the flag before it is flipped, so the new position
                 // matches the new state of the flag.
-                currentPosition = big ? bigPosition : smallPosition;
-                big = !big;
+                currentPosition = small ? bigPosition : smallPosition;
+                small = !small;
             }
 
             public final String getDescription()
