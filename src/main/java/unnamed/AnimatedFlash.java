@@ -38,7 +38,7 @@ public final class AnimatedFlash extends ProximityTrigger {
         effect.reset();
         effect.active = true;
 
-        animation = app.getScheduler().pauseMode.scheduleAtRate(30.0, new Runnable() {
+        animation = app.getScheduler().pausableTask.scheduleAtRate(30.0, new Runnable() {
 
             // effect.advance runs on each tick until it returns false, after which it is not called
             // again.

@@ -38,7 +38,7 @@ public final class ComponentTexture extends RenderGroup {
         this.app = app;
         // Texture uploads go through the pause-mode queue rather than running on the caller's
         // thread.
-        updater = app.getScheduler().pauseMode;
+        updater = app.getScheduler().pausableTask;
         int type = BufferedImage.TYPE_4BYTE_ABGR;
         image = new BufferedImage(textureSize, textureSize, type);
         // The texture object is created once; later updates only replace its image data.

@@ -29,7 +29,7 @@ public final class MorphAnimation extends GlNode {
         this.track = model;
         dirty = true;
         double frameRate = context.getTargetFps();
-        context.getScheduler().pauseMode.scheduleWithDelayAtRate(frameRate / 3, new Runnable() {
+        context.getScheduler().pausableTask.scheduleWithDelayAtRate(frameRate / 3, new Runnable() {
             public List points;
             // Starts negative, so the first run picks a target at once.
             public int cooldown = -10;

@@ -32,7 +32,7 @@ public final class ScheduledUpdater extends ToggleBehavior {
         
         // A new task is scheduled on every start; a second start without stop leaves the first
         // task running.
-        timer = context.getScheduler().pauseMode.scheduleAtRate(40.0, new Runnable() {
+        timer = context.getScheduler().pausableTask.scheduleAtRate(40.0, new Runnable() {
 
             @Override
             public final void run() {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The SchedulerManager is a Link of 3 relations between
  * 
- * - pausableScheduler (TaskPool)
+ * - ignorePausePool (TaskPool)
  * - mainScheduler (TaskPool)
  * - tasks (Scheduler) 
  * 
@@ -17,16 +17,16 @@ import java.util.List;
 public final class SchedulerManager
 {
 
-	public TaskPool		pausableScheduler, mainScheduler;
+	public TaskPool		ignorePausePool, mainScheduler;
 
 	/**
 	 * Always first in tasks, so it is updated before any created scheduler.
 	 */
-	public final IgnorePauseTask	ignorePauseTask;	//	Wrapper for pausableScheduler
+	public final IgnorePauseTask	ignorePauseTask;	//	Wrapper for ignorePausePool
 
 	public final List<Scheduler>		tasks;				//	List to pass the handlePause
 
-	public final Scheduler	pauseMode;			//	the pausable scheduler on mainScheduler
+	public final Scheduler	pausableTask;			//	the pausable scheduler on mainScheduler
 
 	public boolean	paused;
 
@@ -39,14 +39,14 @@ public final class SchedulerManager
 		LoggingThreadFactory ltf = new LoggingThreadFactory( this );
 		
 		mainScheduler       = new TaskPool( 1, ltf );
-		pausableScheduler   = new TaskPool( 1, ltf );
+		ignorePausePool   = new TaskPool( 1, ltf );
 				
-		ignorePauseTask = new IgnorePauseTask( pausableScheduler, PauseMode.IGNORE_PAUSE );
+		ignorePauseTask = new IgnorePauseTask( ignorePausePool, PauseMode.IGNORE_PAUSE );
 
 		tasks = new ArrayList<Scheduler>();
 
 		tasks.add( ignorePauseTask );
-		pauseMode = createTask();
+		pausableTask = createTask();
 	}
 
 	
@@ -93,14 +93,14 @@ public final class SchedulerManager
 	{
 		mainScheduler.shutdown();
 		mainScheduler.resume(); // a worker waiting in a pause ends too
-		pausableScheduler.shutdown();			
+		ignorePausePool.shutdown();			
 	}
 
 
 	@Override
 	public final String toString()
 	{
-		return String.format( "SchedulerManager [%s, %s]", pausableScheduler, mainScheduler );
+		return String.format( "SchedulerManager [%s, %s]", ignorePausePool, mainScheduler );
 	}
 
 }

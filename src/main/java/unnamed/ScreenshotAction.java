@@ -61,7 +61,7 @@ public final class ScreenshotAction implements ToggleCommand {
     public final void toggle() {
         // Each toggle takes one new screenshot; the work is only queued here, so the capture
         // happens later.
-        app.getScheduler().pauseMode.scheduleNow(screenshotTask);
+        app.getScheduler().pausableTask.scheduleNow(screenshotTask);
     }
 
 

@@ -17,7 +17,7 @@ public final class UpdateDispatcher {
         this.context = context;
         listeners = new ArrayList<>();
         // Calls notifyListeners at a rate of 10 through the pause-aware scheduler.
-        app.getScheduler().pauseMode.scheduleAtRate(10.0, new Runnable() {
+        app.getScheduler().pausableTask.scheduleAtRate(10.0, new Runnable() {
             @Override
             public final void run() {
                 notifyListeners();

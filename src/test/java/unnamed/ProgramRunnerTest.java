@@ -117,7 +117,7 @@ class ProgramRunnerTest {
             // the window shrunk to its title bar: a screenshot has no pixels to read
             program.getApp().getComponent().setSize(300, 0);
             press(program, KeyEvent.VK_I, KeyEvent.KEY_RELEASED);
-            drain(program.getApp().getScheduler().pauseMode);
+            drain(program.getApp().getScheduler().pausableTask);
             program.renderer.onResize();
             drain(program.getApp().getScheduler().ignorePauseTask);
         } finally {

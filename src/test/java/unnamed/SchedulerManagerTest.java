@@ -14,7 +14,7 @@ class SchedulerManagerTest {
         SchedulerManager manager = new SchedulerManager();
         try {
             final AtomicInteger paused = new AtomicInteger(), ignoring = new AtomicInteger();
-            manager.pauseMode.scheduleAtRate(200, new Runnable() {
+            manager.pausableTask.scheduleAtRate(200, new Runnable() {
                 public void run() {
                     paused.incrementAndGet();
                 }

@@ -39,7 +39,7 @@ public abstract class AbstractOpenGLProgram implements OpenGLProgram {
 	public void start(GLContextHolder app) {
 		this.app = app;
 
-		animator = this.app.getScheduler().pauseMode;
+		animator = this.app.getScheduler().pausableTask;
 
 		renderer = new SceneRenderer(this);
 		renderer.addWindow(new DebugOverlay());

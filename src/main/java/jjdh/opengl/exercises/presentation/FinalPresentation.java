@@ -175,7 +175,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
 
     public final void initCore() {
         final SchedulerManager schedulers = app.getScheduler();
-        scheduler = schedulers.pauseMode;
+        scheduler = schedulers.pausableTask;
 
         // A second scene graph with middle and after stages. The skybox goes in the middle stage,
         // and the outline and slides go in the after stage.

@@ -36,7 +36,7 @@ public class HTMLContent extends StandardOpenGLProgram {
         
         final AudioControl theme = SoundManager.getInstance().load("muppetshow|theme.ogg");
       
-        final Scheduler scheduler = holder.getScheduler().pauseMode;
+        final Scheduler scheduler = holder.getScheduler().pausableTask;
         // After 10 seconds the theme volume is raised to its maximum. The control can be null, in
         // which case only the null is printed.
         scheduler.scheduleOnce(10L, TimeUnit.SECONDS, new Runnable() {
