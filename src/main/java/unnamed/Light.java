@@ -16,9 +16,9 @@ public class Light extends LightSource {
     }
 
     @Override
-    public void setLayer(int slot) {
-        super.setLayer(slot);
-        lightId = layer;
+    public void setSlot(int slot) {
+        super.setSlot(slot);
+        lightId = glLight;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class LightManager {
         if (possibleLight != null) {
             possibleLight.disable(gl);
         }
-        light.setLayer(id);
+        light.setSlot(id);
         light.enable(gl);
         lights.put(id, light);
     }

@@ -24,7 +24,7 @@ public class LightSource extends RenderNode{
 
     private void applyPosition(GL gl){
         if(position != null){
-            gl.glLightfv(layer, GL.GL_POSITION, position, 0);
+            gl.glLightfv(glLight, GL.GL_POSITION, position, 0);
         }
     }
 

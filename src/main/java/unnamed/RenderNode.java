@@ -10,27 +10,27 @@ public class RenderNode extends GlNode
 	/**
 	 * The GL light enum of the slot, GL_LIGHT0 + slot.
 	 */
-	public int layer = GL.GL_LIGHT0;
+	public int glLight = GL.GL_LIGHT0;
 	public Material material = new Material();
 
-	public void setLayer(int slot)
-	{	layer = GL.GL_LIGHT0 + slot;	}
+	public void setSlot(int slot)
+	{	glLight = GL.GL_LIGHT0 + slot;	}
 
 	public void enable(GL gl)
 	{
-		gl.glEnable(layer);
+		gl.glEnable(glLight);
 		render(gl);
 	}
 
 	public void disable(GL gl)
-	{	gl.glDisable(layer);	}
+	{	gl.glDisable(glLight);	}
 
 	/**
 	 * Applies the material colours to the light.
 	 */
 	@Override
 	public void render(GL gl)
-	{	material.applyLight(gl, layer);	}
+	{	material.applyLight(gl, glLight);	}
 
 	public void preRender(GL gl)
 	{}

@@ -34,11 +34,11 @@ class LightTerrainModelTest {
 		Light first = new Recorded(), second = new Recorded();
 		scene.addLight(null, first);
 		scene.addLight(null, second);
-		assertEquals(GL.GL_LIGHT1, second.layer);
+		assertEquals(GL.GL_LIGHT1, second.glLight);
 		assertEquals(List.of(GL.GL_LIGHT0, GL.GL_LIGHT1), enabled);
 		RenderNode node = new RenderNode();
-		node.setLayer(7);
-		assertEquals(GL.GL_LIGHT7, node.layer);
+		node.setSlot(7);
+		assertEquals(GL.GL_LIGHT7, node.glLight);
 	}
 
 	@Test
