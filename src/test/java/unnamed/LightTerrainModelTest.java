@@ -30,10 +30,10 @@ class LightTerrainModelTest {
 				enabled.add(lightId);
 			}
 		}
-		LightManager scene = new LightManager();
+		LightManager lights = new LightManager();
 		Light first = new Recorded(), second = new Recorded();
-		scene.addLight(null, first);
-		scene.addLight(null, second);
+		lights.addLight(null, first);
+		lights.addLight(null, second);
 		assertEquals(GL.GL_LIGHT1, second.glLight);
 		assertEquals(List.of(GL.GL_LIGHT0, GL.GL_LIGHT1), enabled);
 		RenderNode node = new RenderNode();

@@ -31,11 +31,11 @@ public abstract class StandardOpenGLProgram
 	public GL				gl;
 	public GLU				glu;
 	public GLUT				glut;
-	public LightManager		scene;
+	public LightManager		lights;
 	public SceneManager		sceneManager;
 
 	public StandardOpenGLProgram() {
-		scene = new LightManager();
+		lights = new LightManager();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public abstract class StandardOpenGLProgram
 				lm.setAll(1.f, 1.f, 1.f, 1.f);
 				sunLight.material = lm;
 				sunLight.setPosition(0, 1, 0);
-				scene.enable(gl, sunLight);
+				lights.enable(gl, sunLight);
 				gl.glEnable(GL.GL_DEPTH_TEST);
 				gl.glEnable(GL.GL_TEXTURE_2D);
 
@@ -99,7 +99,7 @@ public abstract class StandardOpenGLProgram
 			public final void display() {
 				gl.glClearColor(0.07f, 0.17f, 0.32f, 1f);
 				camera.viewSettings.update(gl);
-				scene.renderAll(gl);
+				lights.renderAll(gl);
 			}
 
 			@Override

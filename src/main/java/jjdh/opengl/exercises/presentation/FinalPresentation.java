@@ -155,7 +155,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
 
         // The scene lights are applied before fog and before the nodes are drawn, so every node is
         // lit by this frame's light setup.
-        scene.applyLights(gl);
+        lights.applyLights(gl);
         // The fog state is checked on every frame, so the key toggle takes effect on the next
         // frame. The fog colour is also used as the clear colour, so the background matches the
         // fog.
@@ -191,13 +191,13 @@ public class FinalPresentation extends StandardOpenGLProgram {
         gl.glDisable(GL.GL_COLOR_MATERIAL);
         // The scene is started before lights are added, and apply pushes them to GL. light1 is set
         // up but never added to the scene.
-        scene.enableLighting(gl);
+        lights.enableLighting(gl);
         final LightSource light2 = new LightSource();
         final Material diffuseMaterial1 = new Material();
         diffuseMaterial1.setAll(0.6f, 0.6f, 0.6f, 1f);
         light2.material = diffuseMaterial1;
         light2.setPosition(-1, -1, -1);
-        scene.addLight(gl, light2);
+        lights.addLight(gl, light2);
         final Light2 light1 = new Light2();
         final Material diffuseMaterial = new Material();
         diffuseMaterial.setAll(0.5f, 0.0f, 0.0f, 1f);
@@ -206,7 +206,7 @@ public class FinalPresentation extends StandardOpenGLProgram {
         // light.
         light1.setPosition(188f, -2f, -336f, 0f);
         light1.setDirection(0f, 0f, -1f);
-        scene.applyLights(gl);
+        lights.applyLights(gl);
     }
 
     public final void initPlanets() {

@@ -14,13 +14,13 @@ import unnamed.ShapeNode;
 import unnamed.TransformNode;
 
 public class Task04 extends StandardOpenGLProgramAdapter {
-	public TransformNode scene3;
+	public TransformNode scene;
 
 	@Override
 	public void display(final GLAutoDrawable drawable) {
 		super.display(drawable);
 		final GL gl = drawable.getGL();
-		this.scene3.draw(gl);
+		this.scene.draw(gl);
 	}
 
 	@Override
@@ -65,6 +65,6 @@ public class Task04 extends StandardOpenGLProgramAdapter {
 				}
 			}
 		};
-		this.scene3 = new ShapeNode(gl, sprinkles, grid);
+		this.scene = new ShapeNode(gl, sprinkles, grid);
 	}
 }

@@ -19,7 +19,7 @@ public class Task14 extends Task05 {
         GL gl = drawable.getGL();
 
         // Lighting must be enabled on the scene before lights are added and applied.
-        scene.enableLighting(gl);
+        lights.enableLighting(gl);
 
         LightSource sun = new LightSource();
         Material mat = new Material();
@@ -27,7 +27,7 @@ public class Task14 extends Task05 {
         sun.material = mat;
         // This call takes three coordinates, unlike the four-argument calls below.
         sun.setPosition(0f, -1f, 0f);
-        scene.addLight(gl, sun);
+        lights.addLight(gl, sun);
 
         Light greenLight = new Light();
         mat = new Material();
@@ -35,7 +35,7 @@ public class Task14 extends Task05 {
         greenLight.material = mat;
         greenLight.setPosition(-8f, 0f, 0f, 1f);
         greenLight.effect = new Attenuation(1f, 0f, 0f);
-        scene.addLight(gl, greenLight);
+        lights.addLight(gl, greenLight);
 
         Light2 lightBeam = new Light2();
         mat = new Material();
@@ -44,8 +44,8 @@ public class Task14 extends Task05 {
         lightBeam.setPosition(8f, 0f, 0f, 0f);
         lightBeam.setDirection(-1f, 0f, 0f);
         lightBeam.setSpot(2f, 0f);
-        scene.addLight(gl, lightBeam);
+        lights.addLight(gl, lightBeam);
 
-        scene.applyLights(gl);
+        lights.applyLights(gl);
     }
 }

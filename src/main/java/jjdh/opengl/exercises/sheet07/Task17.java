@@ -57,8 +57,8 @@ public class Task17 extends StandardOpenGLProgram {
         lightMat.setAll(2f, 2f, 2f, 1f);
         light.material = lightMat;
 
-        this.scene.enableLighting(this.gl);
-        this.scene.addLight(this.gl, light);
+        this.lights.enableLighting(this.gl);
+        this.lights.addLight(this.gl, light);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class Task17 extends StandardOpenGLProgram {
         this.fog.setClearColor(this.gl);
 
         // Lights are applied each frame so their positions use the current modelview matrix.
-        this.scene.applyLights(this.gl);
+        this.lights.applyLights(this.gl);
         this.terrain.draw(this.gl);
     }
 }

@@ -50,7 +50,7 @@ public class Task18 extends StandardOpenGLProgram {
 
     @Override
     public final void display() {
-        this.scene.applyLights(this.gl);
+        this.lights.applyLights(this.gl);
         this.terrain.draw(this.gl);
 
         // Texturing is enabled once for both textured objects; the bind before each draw picks

@@ -41,8 +41,8 @@ public class Task21 extends StandardOpenGLProgram {
 		l.material = lightMat;
 
 		// Detaching first removes any lights enabled earlier, so only this light stays active.
-		scene.detachAll(gl);
-		scene.enable(gl, l);
+		lights.detachAll(gl);
+		lights.enable(gl, l);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class Task21 extends StandardOpenGLProgram {
 
 		// Lights are initialised every frame, before the terrain draws, so the terrain is lit by
 		// the current light state.
-		scene.initAll(gl);
+		lights.initAll(gl);
 		terrain.draw(gl);
 	}
 }

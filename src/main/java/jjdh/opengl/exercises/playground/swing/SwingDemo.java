@@ -21,7 +21,7 @@ import unnamed.TransformNode;
 public class SwingDemo extends StandardOpenGLProgram {
     public Texture          texture;
     public BufferedImage    image;
-    public TransformNode    scene2;
+    public TransformNode    scene;
     
     @Override
     public final void start(GLContextHolder context) {
@@ -36,7 +36,7 @@ public class SwingDemo extends StandardOpenGLProgram {
         // paint.
         texture = TextureIO.newTexture(getTextureData());
         texture.bind();
-        scene2 = new Geometry2() {
+        scene = new Geometry2() {
 
             @Override
             public final void drawContent(GL gl) {
@@ -78,6 +78,6 @@ public class SwingDemo extends StandardOpenGLProgram {
 
     @Override
     public final void render() {
-        scene2.draw(gl);
+        scene.draw(gl);
     }
 }
