@@ -3,12 +3,12 @@ package unnamed;
 public class IndexedNode extends Binder
 {
 
-	public final int		index;
+	public final int		mode;
 	
-	public IndexedNode( NormalCalculator calculator, int index )
+	public IndexedNode( NormalCalculator calculator, int mode )
 	{
 		super( calculator );
-		this.index = index;
+		this.mode = mode;
 	}
 
 }

@@ -13,28 +13,28 @@ public final class IndexedTarget implements GLCallback {
     public Binder target;
 
     /**
-     * The index is given once, at construction, and is passed unchanged to every bind call.
+     * The mode is given once, at construction, and is passed unchanged to every draw call.
      */
-    public int index;
+    public int mode;
 
     /**
      * Creates an indexed binder.
      * 
      * @param target
      *            The binder to bind the value on.
-     * @param index
-     *            The index of the binder.
+     * @param mode
+     *            The GL primitive mode the binder draws with.
      */
-    public IndexedTarget(final Binder target, final int index)
+    public IndexedTarget(final Binder target, final int mode)
     {
         this.target = target;
-        this.index = index;
+        this.mode = mode;
     }
 
     /**
      * Binds the allocated value to the shader attribute.
      * <p>
-     * This calls the binder with the index allocated by this binder.
+     * This calls the binder with the mode given at construction.
      * 
      * @see Binder#draw(GL, int)
      * 
@@ -43,8 +43,8 @@ public final class IndexedTarget implements GLCallback {
      */
     public final void render(final GL gl)
     {
-        // All the binding is done by the target. This callback only supplies the fixed index.
-        target.draw(gl, index);
+        // All the binding is done by the target. This callback only supplies the fixed mode.
+        target.draw(gl, mode);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class IndexedTarget implements GLCallback {
     @Override
     public final String toString()
     {
-        return String.format("%d: %s", index, target);
+        return String.format("%d: %s", mode, target);
     }
 
 }

@@ -213,7 +213,7 @@ public final class MD2Model extends AbstractGLObject
                     // The texture stays enabled only while this buffer is drawn.
                     texture.enable();
                     texture.bind();
-                    triangleBuffer.draw(gl, triangleBuffer.index);
+                    triangleBuffer.draw(gl, triangleBuffer.mode);
                     texture.disable();
                 }
             });

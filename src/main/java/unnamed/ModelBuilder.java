@@ -87,7 +87,7 @@ public final class ModelBuilder
 
     public final void add(IndexedNode source)
     {
-        drawables.add(new IndexedTarget(source, source.index));
+        drawables.add(new IndexedTarget(source, source.mode));
     }
 
     /**

@@ -10,7 +10,7 @@ public final class QuadBuffer extends IndexedNode {
 
     public QuadBuffer(NormalCalculator normals, int amount, int mode){
         super(normals, mode);
-        switch(index){
+        switch(mode){
             case GL.GL_QUADS:
                 // A strip of n quads needs 4 + 2(n - 1) indices; 3 quads need 8.
                 allocateInts(amount * 4);
@@ -24,7 +24,7 @@ public final class QuadBuffer extends IndexedNode {
     }
     
     public final void putQuad(int a, int b, int c, int d){
-        if(index == GL.GL_QUADS){
+        if(mode == GL.GL_QUADS){
             indexBuffer.put(a).put(b).put(c).put(d);
             normals.accumulateQuad(a, b, c, d);
         }else if(indexBuffer.position() == 0){
@@ -42,7 +42,7 @@ public final class QuadBuffer extends IndexedNode {
     private int lastIndexC, lastIndexD;
 
     public final void putStripPair(int c, int d){
-        if(index == GL.GL_QUAD_STRIP && indexBuffer.position() != 0){
+        if(mode == GL.GL_QUAD_STRIP && indexBuffer.position() != 0){
             indexBuffer.put(c).put(d);
             // Each pair forms a quad with the previous pair, using the same crossed order.
             normals.accumulateQuad(lastIndexC, lastIndexD, d, c);
@@ -54,13 +54,13 @@ public final class QuadBuffer extends IndexedNode {
     }
 
     public final void drawPrimitives(GL gl, int primitive){
-        switch(index){
+        switch(mode){
             case GL.GL_QUADS:
                 // Moves the buffer position to the given primitive and draws one quad from there.
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 4));
+                gl.glDrawElements(mode, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 4));
                 break;
             case GL.GL_QUAD_STRIP:
-                gl.glDrawElements(index, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 2));
+                gl.glDrawElements(mode, 4, GL.GL_UNSIGNED_INT, indexBuffer.position(primitive * 2));
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class TriangleBuffer extends IndexedNode
             final int num, final int mode)
     {
         super(normalsHolder, mode);
-        switch (this.index) {
+        switch (this.mode) {
         case GL.GL_TRIANGLES:
             // Separate triangles need 3 indices each, so 4 triangles use 12.
             allocateInts(3 * num);
@@ -66,7 +66,7 @@ public final class TriangleBuffer extends IndexedNode
      */
     public final void addTriangle(final int a, final int b, final int c)
     {
-        if (index == GL.GL_TRIANGLES) {
+        if (mode == GL.GL_TRIANGLES) {
             indexBuffer.put(a);
             indexBuffer.put(b);
             indexBuffer.put(c);
@@ -77,7 +77,7 @@ public final class TriangleBuffer extends IndexedNode
             indexBuffer.put(b);
             indexBuffer.put(c);
             normals.addTriangle(a, b, c);
-            if (index == GL.GL_TRIANGLE_STRIP) {
+            if (mode == GL.GL_TRIANGLE_STRIP) {
                 // A strip keeps the last two vertices, so the next triangle is (b, c, new).
                 previousA = c;
                 previousB = b;
@@ -103,7 +103,7 @@ public final class TriangleBuffer extends IndexedNode
      */
     public final void addVertex(final int point)
     {
-        if ((index == GL.GL_TRIANGLES) || (indexBuffer.position() == 0)) {
+        if ((mode == GL.GL_TRIANGLES) || (indexBuffer.position() == 0)) {
             throw new IllegalArgumentException(
                     "GLTriangleBuffer is in wrong Mode for this operation");
         }
@@ -111,7 +111,7 @@ public final class TriangleBuffer extends IndexedNode
         // The normal winding follows the tracked pair, which keeps the normals in step with how GL
         // builds each new triangle.
         normals.addTriangle(previousA, previousB, point);
-        if (index == GL.GL_TRIANGLE_STRIP) {
+        if (mode == GL.GL_TRIANGLE_STRIP) {
             // The strip's winding turns with each triangle: (c, b, new) is followed by (c, new,
             // next), then by (next, new, ...), so the point takes the other place each time.
             if (indexBuffer.position() % 2 == 0) {
