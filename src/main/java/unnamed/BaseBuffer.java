@@ -5,16 +5,16 @@ import java.nio.FloatBuffer;
 import com.sun.opengl.util.BufferUtil;
 
 /**
- * Holds a direct {@link FloatBuffer}; when dirty, the data is read from the buffer object named by
- * offset instead.
+ * Holds a direct {@link FloatBuffer}; when inBufferObject, the data is read from the buffer object
+ * named by bufferId instead.
  */
 public abstract class BaseBuffer implements RenderItem {
 
     public FloatBuffer buffer;
 
-    public int offset;
+    public int bufferId;
 
-    public boolean dirty;
+    public boolean inBufferObject;
 
     /**
      * Appends the given number of zero floats to the capacity; the position is kept.

@@ -27,11 +27,11 @@ public abstract class Binder extends IntBufferHolder
 	public final void drawRange(final GL gl, final int mode, final int count)
 	{
 		// stored in a buffer object? => draw from there
-		if(this.dirty)
+		if(this.inBufferObject)
 		{
-			// When dirty, indices come from the buffer object named by offset, and the final 0 is
+			// Then the indices come from the buffer object named by bufferId, and the final 0 is
 			// a byte offset into it. Otherwise they are read from the client-side indexBuffer.
-			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.offset);
+			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.bufferId);
 			gl.glDrawElements(mode, count, GL.GL_UNSIGNED_INT, 0);
 		}
 		else
@@ -43,8 +43,8 @@ public abstract class Binder extends IntBufferHolder
 	 */
 	public final void bind(final GL gl)
 	{
-		if(this.dirty)
-			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.offset);
+		if(this.inBufferObject)
+			gl.glBindBufferARB(GL.GL_ELEMENT_ARRAY_BUFFER_ARB, this.bufferId);
 		else
 			this.indexBuffer.rewind();
 	}

@@ -12,18 +12,18 @@ public abstract class BufferHolder implements Selectable
 {
     public ByteBuffer buffer;
 
-    public int        offset;
+    public int        bufferId;
 
-    public boolean    dirty;
+    public boolean    inBufferObject;
 
     /**
-     * A fresh buffer resets offset and dirty; the old buffer is dropped.
+     * A fresh buffer resets bufferId and inBufferObject; the old buffer is dropped.
      */
     public final void allocate(final int capacity)
     {
         this.buffer = BufferUtil.newByteBuffer(capacity);
-        this.dirty = false;
-        this.offset = 0;
+        this.inBufferObject = false;
+        this.bufferId = 0;
     }
     
     @Override

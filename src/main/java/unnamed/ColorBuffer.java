@@ -36,8 +36,8 @@ public final class ColorBuffer extends ComponentBuffer {
 
         // With a VBO the pointer is an offset into the bound buffer, so offset 0 starts at its
         // first color.
-        if (dirty) {
-            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER, offset);
+        if (inBufferObject) {
+            gl.glBindBufferARB(GL.GL_ARRAY_BUFFER, bufferId);
             gl.glColorPointer(getComponentCount(), GL.GL_FLOAT, 0, 0L);
         } else {
             // The client-side buffer is rewound so the pointer starts at the first color, not the

@@ -25,12 +25,12 @@ public final class Mesh extends ComponentBuffer
 	// binds the texcoords from this mesh
 	public final void bind(final GL gl)
 	{
-		// Stride 0 means tightly packed two-float pairs. When dirty they are read from the buffer
-		// object at offset.
+		// Stride 0 means tightly packed two-float pairs. When inBufferObject they are read from
+		// the buffer object named by bufferId.
 		gl.glEnableClientState(GL.GL_TEXTURE_COORD_ARRAY);
-		if (this.dirty)
+		if (this.inBufferObject)
 		{
-			gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, this.offset);
+			gl.glBindBufferARB(GL.GL_ARRAY_BUFFER_ARB, this.bufferId);
 			gl.glTexCoordPointer(this.getComponentCount(), GL.GL_FLOAT, 0, 0);
 		}
 		else

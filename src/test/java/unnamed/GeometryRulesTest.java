@@ -126,8 +126,8 @@ class GeometryRulesTest {
 		model.createVertexList(3).add(0, 0, 0, 1, 0, 0, 0, 1, 0);
 		TriangleBuffer triangle = model.createTriangleBuffer(1, GL.GL_TRIANGLES);
 		triangle.addTriangle(0, 1, 2);
-		triangle.dirty = true; // the indices are in buffer object 5
-		triangle.offset = 5;
+		triangle.inBufferObject = true; // the indices are in buffer object 5
+		triangle.bufferId = 5;
 		model.add(triangle);
 		List<String> calls = new ArrayList<>();
 		model.draw(recording(calls, "glEnableClientState", "glDisableClientState", "glBindBufferARB"));
