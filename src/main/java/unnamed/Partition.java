@@ -18,14 +18,14 @@ public abstract class Partition implements Drawable
     {
         this.delegate = delegate;
         this.strict = strict;
-        // Each element maps to the block holding it; blocks is not set here and must be
-        // assigned before addBlock or representatives() is used.
+        // Each element maps to the block holding it; representatives is not set here and must be
+        // assigned before addBlock or blocks() is used.
         blockOf = new TreeMap<Object, ValueList>();
     }
     /**
      * Contains the representative of each block, in order.
      */
-    public SortedSet<Object>       blocks;
+    public SortedSet<Object>       representatives;
     public SortedMap<Object, ValueList> blockOf;
     public boolean                      strict;
     public Drawable                     delegate;
@@ -35,12 +35,12 @@ public abstract class Partition implements Drawable
      * 
      * @return a new set containing the current blocks.
      */
-    public final Set<Object> representatives()
+    public final Set<Object> blocks()
     {
         // Collects the block of each representative in representative order; blocks are held as
         // elements of the result.
         Set<Object> result = new ValueList();
-        for (Object representative : blocks)
+        for (Object representative : representatives)
             result.add(blockOf.get(representative));
         return result;
     }
@@ -106,7 +106,7 @@ public abstract class Partition implements Drawable
     public final void addBlock(final ValueList elements)
     {
         // The first element becomes the block's representative, so an empty list fails here.
-        blocks.add(elements.getFirst());
+        representatives.add(elements.getFirst());
         for (Object element : elements)
             blockOf.put(element, elements);
     }
@@ -114,7 +114,7 @@ public abstract class Partition implements Drawable
     @Override
     public String toString()
     {
-        return String.format("[Partition = %s]", representatives());
+        return String.format("[Partition = %s]", blocks());
     }
 
     /**

@@ -14,7 +14,7 @@ public final class SortedGroupBatcher extends Partition{
 
     public SortedGroupBatcher(Comparator comparator, boolean strict) {
         super(Equivalences.fromComparator(comparator), strict);
-        blocks = new TreeSet(comparator);
+        representatives = new TreeSet(comparator);
         this.comparator = comparator;
     }
 
@@ -32,10 +32,10 @@ public final class SortedGroupBatcher extends Partition{
             List additions = items.subList(i, j);
             // Skips the whole run; the loop's i++ moves to the first item after it.
             i = j - 1;
-            if(!blocks.contains(first)){
+            if(!representatives.contains(first)){
                 super.addBlock(new ValueList(additions));
             }else{
-                Iterator iterator = blocks.iterator();
+                Iterator iterator = representatives.iterator();
                 // Linear scan for the equivalent key; contains() has just confirmed that one
                 // exists.
                 while(elements == null){

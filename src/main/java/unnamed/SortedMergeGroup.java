@@ -9,7 +9,7 @@ public final class SortedMergeGroup extends Partition
     public SortedMergeGroup(Drawable delegate, boolean strict)
     {
         super(delegate, strict);
-        blocks = new TreeSet<Object>();
+        representatives = new TreeSet<Object>();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SortedMergeGroup extends Partition
         // The scan stops at the first equivalent element found, so at most one existing block is
         // chosen.
         ValueList block = null;
-        Iterator iterator = blocks.iterator();
+        Iterator iterator = representatives.iterator();
         // look for an existing block holding an element equivalent to the new item
         while (block == null && iterator.hasNext())
         {

@@ -14,7 +14,7 @@ import unnamed.Equivalences;
 public class PartitionDemo {
 
   /**
-   * Builds two partitions of shuffled input and prints them, then sorts the representatives of the
+   * Builds two partitions of shuffled input and prints them, then sorts the blocks of the
    * second one three ways.
    */
   public static void main(final String... args) {
@@ -55,14 +55,14 @@ public class PartitionDemo {
     eqWords.addElements("xena", "AbbA", "Bert", "GrObI");
     System.out.format("List  : %s%n%s%n%n", words, eqWords);
 
-    // The representatives are copied into a new list so the sorts below reorder only that copy.
-    final ArrayList repsList = new ArrayList(eqWords.representatives());
-    Collections.sort(repsList, Orders.sizeOrder());
-    System.out.format("Order by Size : %s%n", repsList);
-    Collections.sort(repsList, Collections.reverseOrder(Orders.sizeOrder()));
-    System.out.format("Reverse Order : %s%n", repsList);
-    Collections.sort(repsList, Orders.originalOrder(caseInsensitive));
-    System.out.format("Restore Order : %s%n", repsList);
+    // The blocks are copied into a new list so the sorts below reorder only that copy.
+    final ArrayList blockList = new ArrayList(eqWords.blocks());
+    Collections.sort(blockList, Orders.sizeOrder());
+    System.out.format("Order by Size : %s%n", blockList);
+    Collections.sort(blockList, Collections.reverseOrder(Orders.sizeOrder()));
+    System.out.format("Reverse Order : %s%n", blockList);
+    Collections.sort(blockList, Orders.originalOrder(caseInsensitive));
+    System.out.format("Restore Order : %s%n", blockList);
   }
 
 }
