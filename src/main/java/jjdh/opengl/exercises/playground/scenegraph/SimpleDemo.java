@@ -45,7 +45,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
         super.start(context);
         gl.glDisable(GL.GL_LIGHTING);
         gl.glEnable(GL.GL_COLOR_MATERIAL);
-        NodeFactory boxEmitterFactory = new NodeFactory() {
+        NodeFactory vertexFactory = new NodeFactory() {
             private static final VertexArrayNode createNode() {
                 return new VertexArrayNode();
             }
@@ -55,21 +55,21 @@ public class SimpleDemo extends StandardOpenGLProgram {
                 return createNode();
             }
         };
-        NodeFactory cubeFactory = new NodeFactory() {
-            private static final QuadPrimitive createEmitter() {
+        NodeFactory faceFactory = new NodeFactory() {
+            private static final QuadPrimitive createFace() {
                 return new QuadPrimitive();
             }
 
             @Override
             public final Object getValue() {
-                return createEmitter();
+                return createFace();
             }
         };
         sceneRoot = new RenderGroup();
         random = new Random();
         // A 5x5x5 grid whose children are made by the two factories; both loops below iterate the
         // same child list.
-        sceneGroup = new BoxMesh(5, 5, 5, boxEmitterFactory, cubeFactory);
+        sceneGroup = new BoxMesh(5, 5, 5, vertexFactory, faceFactory);
         sceneRoot.add(new ColorNode(1.0F, 1.0F, 0.0F, sceneGroup));
         final SlideTransform box = new SlideTransform();
         box.label = "<html>This may look like a box, but<br>technical it's just a container !</html>";
@@ -96,9 +96,9 @@ public class SimpleDemo extends StandardOpenGLProgram {
         // Index 4 needs the slide to have at least five children; the grid's 125 give it that. The
         // replacement, box2, is the node the 50 ms task rotates.
         slide.replace(box2, (GLNode) (slide.getItems().get(4)));
-        SlideTransform cubeTransform = new SlideTransform();
+        SlideTransform quadTransform = new SlideTransform();
         // Lifts the textured quad 5 units above the origin.
-        cubeTransform.translate(0.0F, 5, 0.0F);
+        quadTransform.translate(0.0F, 5, 0.0F);
 
         camera2 = new Camera();
         camera2.transform.translate(0.0F, -5.0F, -35);
@@ -110,15 +110,15 @@ public class SimpleDemo extends StandardOpenGLProgram {
         sceneManager.bind(KeyEvent.VK_LEFT, new MoveLeftAction(camera2));
         sceneManager.bind(KeyEvent.VK_RIGHT, new MoveRightCommand(camera2));
         texturedQuad = new TexturedGroup(TextureIO.newTexture(GL.GL_TEXTURE_2D));
-        GridMesh et1 = new GridMesh(8.0F, 8.0F, 1, 1);
-        texturedQuad.add(et1);
-        cubeTransform.add(texturedQuad);
-        sceneRoot.add(cubeTransform);
-        SchedulerManager scheduler = app.getScheduler();
-        Scheduler scheduler2 = scheduler.createTask();
+        GridMesh quadMesh = new GridMesh(8.0F, 8.0F, 1, 1);
+        texturedQuad.add(quadMesh);
+        quadTransform.add(texturedQuad);
+        sceneRoot.add(quadTransform);
+        SchedulerManager schedulers = app.getScheduler();
+        Scheduler scheduler = schedulers.createTask();
         // The two tasks run at their own rates, 20 and 50, apart from rendering, so rotation speed
         // does not depend on frame rate.
-        scheduler2.scheduleWithDelayAtRate(20, new Runnable() {
+        scheduler.scheduleWithDelayAtRate(20, new Runnable() {
 
             @Override
             public final void run() {
@@ -126,7 +126,7 @@ public class SimpleDemo extends StandardOpenGLProgram {
             }
 
         });
-        scheduler2.scheduleWithDelayAtRate(50, new Runnable() {
+        scheduler.scheduleWithDelayAtRate(50, new Runnable() {
 
             @Override
             public final void run() {
