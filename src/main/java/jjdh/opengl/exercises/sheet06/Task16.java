@@ -18,7 +18,7 @@ public class Task16 extends StandardOpenGLProgram {
     private Cube box;
     private Cube post;
     private SphereMesh sphere;
-    private NodeGroup scene4;
+    private NodeGroup scene;
 
     @Override
     public final void start(GLContextHolder holder) {
@@ -50,10 +50,10 @@ public class Task16 extends StandardOpenGLProgram {
         sphere.translate(3f, 3f, 1f);
         sphere.material = sphere_appearance;
 
-        scene4 = new NodeGroup();
-        scene4.add(box);
-        scene4.add(sphere);
-        scene4.add(post);
+        scene = new NodeGroup();
+        scene.add(box);
+        scene.add(sphere);
+        scene.add(post);
     }
 
     @Override
@@ -61,6 +61,6 @@ public class Task16 extends StandardOpenGLProgram {
         super.display();
         // Only the depth buffer is cleared here, on top of whatever super.display clears.
         this.gl.glClear(GL.GL_DEPTH_BUFFER_BIT);
-        scene4.draw(this.gl);
+        scene.draw(this.gl);
     }
 }
