@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.event.KeyEvent;
+
 import jjdh.opengl.program.OpenGLProgram;
 
 public final class SceneManager extends ProgramKeyHandler
@@ -11,8 +13,7 @@ public final class SceneManager extends ProgramKeyHandler
     }
 
     /**
-     * bindAction is used for held movement keys and bindSingularAction for one-shot toggles. 'p'
-     * is bound in lower case, unlike the others.
+     * bindAction is used for held movement keys and bindSingularAction for one-shot toggles.
      */
     private void bindKeys()
     {
@@ -26,7 +27,7 @@ public final class SceneManager extends ProgramKeyHandler
         bindSingularAction('I', new ScreenshotAction(this.program.getApp()));
         bindSingularAction('K', new KeyAllocationAction(this));
         bindSingularAction(' ', new PauseCommand(this));
-        bindSingularAction('\u001b', new TerminateCommand(this.program));
-        bindSingularAction('p', new HelpCommand());
+        bindSingularAction(KeyEvent.VK_ESCAPE, new TerminateCommand(this.program));
+        bindSingularAction(KeyEvent.VK_F1, new HelpCommand());
     }
 }
