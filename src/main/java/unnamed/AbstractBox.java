@@ -11,15 +11,12 @@ public abstract class AbstractBox extends AbstractGLObject
 	 */
 	public AbstractBox( final float x, final float y, final float z )
 	{
-		VertexList vList;
-		Mesh texMesh;
-
 		float w = x;
 		float h = y;
 		float l = z;
 
-		vList = model.createVertexList( 24 ); // 4 vertices for each side (4*6=24)
-		texMesh = model.createMesh( 24 );
+		VertexList vList = model.createVertexList( 24 ); // 4 vertices for each side (4*6=24)
+		Mesh texMesh = model.createMesh( 24 );
 
 		vList.add( 0, 0, 0 );
 		texMesh.add( 0, 1 );

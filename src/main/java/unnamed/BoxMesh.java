@@ -58,8 +58,8 @@ public final class BoxMesh extends RenderGroup
 
     private QuadPrimitive makeQuadPrimitive(int i1, int i2, int i3, int i4)
     {
-        QuadPrimitive face;
-        (face = (QuadPrimitive)this.facePool.getValue()).add(makeVertices(new Vec3[]
+        QuadPrimitive face = (QuadPrimitive)this.facePool.getValue();
+        face.add(makeVertices(new Vec3[]
         {
             this.corners[i1], this.corners[i2], this.corners[i3], this.corners[i4]
         }));
@@ -78,8 +78,8 @@ public final class BoxMesh extends RenderGroup
 
         while (i < points.length)
         {
-            VertexArrayNode vertex;
-            (vertex = (VertexArrayNode)this.vertexPool.getValue()).vertices = points[i];
+            VertexArrayNode vertex = (VertexArrayNode)this.vertexPool.getValue();
+            vertex.vertices = points[i];
             vertices[i] = vertex;
             i++;
         }

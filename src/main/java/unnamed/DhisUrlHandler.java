@@ -99,8 +99,7 @@ public final class DhisUrlHandler extends URLStreamHandler
     private static URL toUrl(String s)
     {
         System.out.format("Convert regex to URL: %s%n", s);
-        URL url1;
-        url1 = null;
+        URL url = null;
 
         String path = s.replace("|", "/");
         StringBuilder builder = new StringBuilder();
@@ -115,7 +114,7 @@ public final class DhisUrlHandler extends URLStreamHandler
             System.out.format("regex = %s%n", string);
             // Passing the handler directly means the URL can be built without a globally
             // registered protocol handler.
-            url1 = new URL(null, string, getInstance());
+            url = new URL(null, string, getInstance());
         }
         catch (MalformedURLException exception)
         {
@@ -125,7 +124,7 @@ public final class DhisUrlHandler extends URLStreamHandler
         {
             nullPointerException.printStackTrace();
         }
-        return url1;
+        return url;
     }
 
     public static URL urlFor(PathNode r)
